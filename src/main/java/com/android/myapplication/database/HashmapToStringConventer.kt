@@ -1,0 +1,35 @@
+package com.android.myapplication.database
+
+import androidx.room.TypeConverter
+
+// Stored as "key,value" pairs joined by ";"
+class HashmapToStringConventer {
+    @TypeConverter
+        fun fromToHashMap(hashMap: HashMap<String, Boolean?>): String{
+        var result = ""
+
+        for ((key, value) in hashMap){
+            result += "$key,$value"
+            result += ";"
+        }
+
+       return result.dropLast(1)
+
+    }
+
+
+    @TypeConverter
+        fun toHashMap(data: String):HashMap<String, Boolean?> {
+        val result: HashMap<String, Boolean?> = HashMap()
+
+        val list = data.split(";")
+
+        for(item in list){
+            val pair = item.split(",")
+            // Each item needs a comma, and anything but "true", including "null", reads back as
+            // false.
+            result[pair[0]] = pair[1].toBoolean()
+        }
+        return result
+    }
+}

@@ -1,0 +1,20 @@
+package com.android.myapplication.network
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class WeatherDailyService {
+    companion object {
+        fun create(): WeatherDailyApi {
+            // Retrofit requires the base URL to end in "/"; relative endpoint paths in
+            // WeatherDailyApi resolve under v2.0/.
+            val retrofit = Retrofit.Builder()
+                .baseUrl("https://api.weatherbit.io/v2.0/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build()
+            return retrofit.create(WeatherDailyApi::class.java)
+        }
+    }
+}
