@@ -1,0 +1,7 @@
+package com.android.myapplication.utils
+
+enum class ConnectionType {
+    Wifi,
+    Cellular,
+    Ethernet
+}
