@@ -6,11 +6,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class WeatherDailyService {
     companion object {
+        /** The API key that create() read; requests pass it as key. */
+        var key = ""
+            private set
+
         fun create(): WeatherDailyApi {
+            key = System.getProperty("weather.weatherbit.key", "")
             // Retrofit requires the base URL to end in "/"; relative endpoint paths in
             // WeatherDailyApi resolve under v2.0/.
             val retrofit = Retrofit.Builder()
-                .baseUrl("https://api.weatherbit.io/v2.0/")
+                .baseUrl(System.getProperty("weather.weatherbit.url", "https://api.weatherbit.io/v2.0/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

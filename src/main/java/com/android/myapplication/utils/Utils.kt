@@ -93,10 +93,12 @@ object Utils {
     }
 
     fun stopAlarm(id: Long, alarmManager: AlarmManager, context: Context) {
-        // A PendingIntent matches on request code and target component, not on extras, so this
-        // finds the one made with the same id.
-        val alarmPendingIntent = PendingIntent.getBroadcast(context, id.toInt(), Intent(context, AlarmReceiver::class.java), 0)
-        alarmManager.cancel(alarmPendingIntent)
+        // id is the alarm's aid, which owns request codes aid * 10 (single) to aid * 10 + 7 (days).
+        // A PendingIntent matches on request code and target component, not on extras.
+        for (requestCode in id * 10..id * 10 + 7) {
+            val alarmPendingIntent = PendingIntent.getBroadcast(context, requestCode.toInt(), Intent(context, AlarmReceiver::class.java), 0)
+            alarmManager.cancel(alarmPendingIntent)
+        }
     }
 
     fun updateAlarmNotification(allAlarms: List<Alarm>, context: Context) {
@@ -109,7 +111,7 @@ object Utils {
 
         val notificationBuilder = setupNotification(context, earliestAlarm)
         val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.O)
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O)
         {
             val importance = NotificationManager.IMPORTANCE_DEFAULT
             // The channel id is the notification id as a string, which is the same id the builder
@@ -214,8 +216,9 @@ object Utils {
             }
         }
 
-        // This changes the days map of the returned Alarm, which is the same object held in
-        // allAlarms. Nothing happens when earliestAlarm is null.
+        // A copy with its own days map is trimmed, so the caller's alarms keep all their days.
+        // Nothing happens when earliestAlarm is null.
+        earliestAlarm = earliestAlarm?.let { it.copy(days = LinkedHashMap(it.days)) }
         setDaysInEarliestAlarm(earliestAlarm, earliestTime[Calendar.DAY_OF_WEEK])
         return earliestAlarm
     }
@@ -548,10 +551,17 @@ object Utils {
         }
         return title
     }
-    fun startAlarmTimer(context: Context, timeRemain: Long) {
+    private fun getAlarmTimerIntent(context: Context): PendingIntent {
         val intent = Intent(context, TimerOnTimeActivity::class.java)
         // A fixed request code means a newly started timer replaces the pending one.
-        val pendingIntent = PendingIntent.getActivity(context.applicationContext, 1000, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context.applicationContext, 1000, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+    }
+    fun cancelAlarmTimer(context: Context) {
+        val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        alarmManager.cancel(getAlarmTimerIntent(context))
+    }
+    fun startAlarmTimer(context: Context, timeRemain: Long) {
+        val pendingIntent = getAlarmTimerIntent(context)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // Uses elapsed realtime, so changes to the wall clock don't shift the timer. timeRemain is
         // in milliseconds.

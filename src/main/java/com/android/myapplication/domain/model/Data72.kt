@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class Data72(
     @Expose
@@ -27,7 +28,7 @@ data class Data72(
      * every later field.
      */
     constructor(parcel: Parcel) : this(
-        if (parcel.readInt() == 0) null else WeatherDaily.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<WeatherDaily>().createFromParcel(parcel),
         parcel.readString()!!,
         parcel.readString()!!,
         parcel.readString()!!,

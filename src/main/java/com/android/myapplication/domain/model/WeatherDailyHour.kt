@@ -4,14 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 class WeatherDailyHour {
+    /**
+     * Null when the response lacks an "hourly" key.
+     */
     @SerializedName("hourly")
     @Expose
-    private var hourly: List<Hourly>? = null
-
-    /**
-     * Returns null when the response lacks an "hourly" key.
-     */
-    fun getHourly(): List<Hourly>? {
-        return hourly
-    }
+    val hourly: List<Hourly>? = null
 }

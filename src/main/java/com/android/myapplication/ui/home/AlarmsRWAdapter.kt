@@ -211,7 +211,8 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
                         // positionInRV indexes whatever list allAlarms holds when the callback
                         // runs.
                         allAlarms[positionInRV].isOn = true
-                        Utils.setAlarmWithDays(alarm, activity)
+                        if (alarm.isSingleAlarm) Utils.setSingleAlarm(alarm, activity)
+                        else Utils.setAlarmWithDays(alarm, activity)
                         // The notification is rebuilt from the whole list, so the isOn flag must
                         // be set first or it would read this alarm's old state.
                         Utils.updateAlarmNotification(allAlarms, activity)

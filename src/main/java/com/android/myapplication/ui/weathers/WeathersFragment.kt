@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.myapplication.R
 import com.android.myapplication.databinding.FragmentWeathersBinding
+import com.android.myapplication.domain.CheckNotificationBus
 import com.android.myapplication.domain.bus.CheckConnectNetworkBus
 import com.android.myapplication.domain.listener.VideoViewListener
 import com.android.myapplication.domain.model.DataDailyForecast
@@ -161,7 +162,7 @@ class WeathersFragment : BaseFragment() {
             binding!!.itemAirQuality.tvContentO3.text = it[0].components!!.o3.toDouble().roundToInt().toString()
             binding!!.itemAirQuality.tvContentCO.text = it[0].components!!.co.toDouble().roundToInt().toString()
             binding!!.itemAirQuality.processAirQuality.setValueProcess(it[0].main!!.aqi, 500, 0)
-            binding!!.itemAirQuality.circularProgressBar.progress = it[0].main!!.aqi
+            binding!!.itemAirQuality.circularProgressBar.progress = it[0].main!!.aqi.toFloat()
             Utils.contentAirQuality(it[0], requireContext(), binding!!.itemAirQuality.tvContentAir, binding!!.itemAirQuality.tvTitleAir)
             Log.d("dev_log", "aqi")
         }
@@ -617,8 +618,9 @@ class WeathersFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun gotDurationEvent(event: CheckConnectNetworkBus) {
-
+    fun gotDurationEvent(event: CheckNotificationBus) {
+        isCheckNotification = event.isCheck
+        if (isCheckNotification) startNotification() else stopNotification()
     }
 
 }

@@ -167,19 +167,19 @@ class WeatherForegroundService : Service() {
                     }
                     if (hourly[j + 3].weather!![0].icon == FakeDataResource().listIcon()[i].nameIcon) {
                         expandedView.setImageViewResource(
-                            R.id.iv_temp_3,
+                            R.id.iv_temp_4,
                             FakeDataResource().listIcon()[i].icon
                         )
                     }
                     if (hourly[j + 4].weather!![0].icon == FakeDataResource().listIcon()[i].nameIcon) {
                         expandedView.setImageViewResource(
-                            R.id.iv_temp_4,
+                            R.id.iv_temp_5,
                             FakeDataResource().listIcon()[i].icon
                         )
                     }
                     if (hourly[j + 5].weather!![0].icon == FakeDataResource().listIcon()[i].nameIcon) {
                         expandedView.setImageViewResource(
-                            R.id.iv_temp_5,
+                            R.id.iv_temp_6,
                             FakeDataResource().listIcon()[i].icon
                         )
                     }
