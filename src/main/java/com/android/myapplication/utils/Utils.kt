@@ -644,7 +644,7 @@ object Utils {
     fun percentRain(value:String):String{
         // The input is a fraction, and the result is truncated. "0.5" gives 50% and "0.999" gives
         // 99%. Non-numeric text throws NumberFormatException.
-        val convert=value.toFloat()*100
+        val convert=value.toBigDecimal().movePointRight(2)
         return convert.toInt().toString()+"%"
     }
     fun setIconNow(code:Int):Int{

@@ -139,12 +139,12 @@ class WeatherForegroundService : Service() {
                         R.id.tv_temp_6,
                         Math.round(Utils.convertKevinToC(hourly[j + 5].temp.toDouble())).toString()
                     )
-                    expandedView.setTextViewText(R.id.tv_rain_1, "${hourly[j].pop}%")
-                    expandedView.setTextViewText(R.id.tv_rain_2, "${hourly[j + 1].pop}%")
-                    expandedView.setTextViewText(R.id.tv_rain_3, "${hourly[j + 2].pop}%")
-                    expandedView.setTextViewText(R.id.tv_rain_4, "${hourly[j + 3].pop}%")
-                    expandedView.setTextViewText(R.id.tv_rain_5, "${hourly[j + 4].pop}%")
-                    expandedView.setTextViewText(R.id.tv_rain_6, "${hourly[j + 5].pop}%")
+                    expandedView.setTextViewText(R.id.tv_rain_1, Utils.percentRain(hourly[j].pop))
+                    expandedView.setTextViewText(R.id.tv_rain_2, Utils.percentRain(hourly[j + 1].pop))
+                    expandedView.setTextViewText(R.id.tv_rain_3, Utils.percentRain(hourly[j + 2].pop))
+                    expandedView.setTextViewText(R.id.tv_rain_4, Utils.percentRain(hourly[j + 3].pop))
+                    expandedView.setTextViewText(R.id.tv_rain_5, Utils.percentRain(hourly[j + 4].pop))
+                    expandedView.setTextViewText(R.id.tv_rain_6, Utils.percentRain(hourly[j + 5].pop))
                     // An icon is set only when the hourly icon code equals nameIcon of table entry
                     // i; codes found nowhere in the table leave the layout default.
                     if (hourly[j].weather!![0].icon == FakeDataResource().listIcon()[i].nameIcon) {
