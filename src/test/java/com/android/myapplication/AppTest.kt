@@ -60,6 +60,11 @@ abstract class AppTest {
         return Robolectric.buildActivity(type, intent).also { controllers.add(it) }.setup().get()
     }
 
+    /** The controller of an activity this test opened, to take it through its lifecycle. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T : Activity> controller(activity: T) =
+        controllers.first { it.get() === activity } as ActivityController<T>
+
     /** Opens the activity that [from] asked to start last. */
     protected fun <T : Activity> next(from: Activity): T = launch(shadowOf(from).nextStartedActivity)
 
