@@ -1,33 +1,18 @@
 package com.android.myapplication.network
 
 import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.Network
 import androidx.lifecycle.LiveData
+import com.android.myapplication.utils.NetworkMonitorUtil
 
 /**
  * True while a default network is up; watched only while the LiveData has active observers.
  */
 class CheckConnectionInternet(application: Application) : LiveData<Boolean>() {
-    private val connectivityManager =
-        application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) {
-            postValue(true)
-        }
-
-        override fun onLost(network: Network) {
-            postValue(false)
-        }
+    private val networkMonitor = NetworkMonitorUtil(application).apply {
+        setResult { isAvailable, _ -> postValue(isAvailable) }
     }
 
-    override fun onActive() {
-        connectivityManager.registerDefaultNetworkCallback(networkCallback)
-    }
+    override fun onActive() = networkMonitor.register()
 
-    override fun onInactive() {
-        connectivityManager.unregisterNetworkCallback(networkCallback)
-    }
+    override fun onInactive() = networkMonitor.unregister()
 }
