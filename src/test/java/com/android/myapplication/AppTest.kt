@@ -16,6 +16,7 @@ import com.android.myapplication.ui.stopwatch.LapTimeRecorder
 import com.android.myapplication.utils.AudioPlayer
 import org.junit.After
 import org.junit.Assert.fail
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -43,8 +44,12 @@ abstract class AppTest {
         System.setProperty("weather.weatherbit.url", it.baseUrl() + "v2.0/")
     }
 
-    protected fun giveLocation(lat: Double, lon: Double) {
+    /** As for a user who allowed the location on an earlier run; a fresh install's test denies it again. */
+    @Before
+    fun allowLocation() =
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    protected fun giveLocation(lat: Double, lon: Double) {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply {
                 latitude = lat

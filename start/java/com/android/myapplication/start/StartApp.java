@@ -2,10 +2,10 @@ package com.android.myapplication.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -21,6 +21,7 @@ import com.android.myapplication.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +30,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 import weatherserver.WeatherServer;
 
 /**
  * The app's start on this machine, with Robolectric as the Android host. It plays the phone's part
  * and no more: it runs the weather stand-in server, gives the device a location and a network,
- * launches the manifest's launcher activity, lets the splash hand over, then selects each of the
- * four tabs, printing the texts on screen and writing target/screens/tab-N.png.
+ * launches the manifest's launcher activity, lets the splash hand over, allows the location
+ * permission that the app asks for, then selects each of the four tabs, printing the texts on
+ * screen and writing target/screens/tab-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +54,6 @@ public class StartApp {
     System.setProperty("weather.weatherbit.url", server.baseUrl() + "v2.0/");
 
     Application app = RuntimeEnvironment.getApplication();
-    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     Location here = new Location(LocationManager.GPS_PROVIDER);
     here.setLatitude(Double.parseDouble(System.getProperty("lat", "45.76")));
     here.setLongitude(Double.parseDouble(System.getProperty("lon", "4.84")));
@@ -62,6 +64,14 @@ public class StartApp {
     Activity splash = launch(launch);
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     Activity main = launch(shadowOf(splash).getNextStartedActivity());
+    // The system's permission dialog, with the user tapping Allow.
+    PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+    if (request != null) {
+      shadowOf(app).grantPermissions(request.requestedPermissions);
+      int[] results = new int[request.requestedPermissions.length];
+      Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+      main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
 
     View title = main.findViewById(R.id.tvLocationTitle);
     for (int i = 0; i < 200 && ((TextView) title).getText().length() == 0; i++) {

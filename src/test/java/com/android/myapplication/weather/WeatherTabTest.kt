@@ -1,5 +1,7 @@
 package com.android.myapplication.weather
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -115,6 +117,27 @@ class WeatherTabTest : AppTest() {
         assertEquals(app.getString(app.resources.getIdentifier("title_air_quality_$band", "string", app.packageName)),
             quality.tvTitleAir.text)
         assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<CircleProgressDialog>().none { it.isShowing })
+    }
+
+    @Test
+    fun aFreshInstallAsksForTheLocationAndLoadsTheWeatherOnceAllowed() {
+        val server = startServer()
+        giveLocation(lat, lon)
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val main = startApp()
+        val tab = weatherTab(main)
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(99, request.requestCode)
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals("", tab.tvLocationTitle.text.toString())
+
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        waitUntil("the current weather") { tab.tvLocationTitle.text.isNotEmpty() }
+        assertEquals(answer(server, "v2.0/current")["data"].asJsonArray[0].asJsonObject["city_name"].asString,
+            tab.tvLocationTitle.text)
     }
 
     @Test

@@ -1,23 +1,34 @@
 // Stand-in for Google Play services location, whose fused provider needs the Play services app that no machine here has: answers from android.location.LocationManager.
 package com.google.android.gms.location;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
 import com.google.android.gms.tasks.Task;
 
 public class FusedLocationProviderClient {
+    private final Context context;
     private final LocationManager locationManager;
 
     public FusedLocationProviderClient(Context context) {
+        this.context = context;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** The newest last known location of the enabled providers, or null when there is none. */
+    /**
+     * The newest last known location of the enabled providers, or null when there is none. Without
+     * either location permission the task fails, as Play services' does.
+     */
     @SuppressLint("MissingPermission")
     public Task<Location> getLastLocation() {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+                && context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return new Task<>(null, false);
+        }
         Location newest = null;
         for (String provider : locationManager.getProviders(true)) {
             Location location = locationManager.getLastKnownLocation(provider);
@@ -25,6 +36,6 @@ public class FusedLocationProviderClient {
                 newest = location;
             }
         }
-        return new Task<>(newest);
+        return new Task<>(newest, true);
     }
 }

@@ -4,16 +4,20 @@ package com.google.android.gms.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
-/** An already completed task: listeners get its result on the main thread. */
+/** An already completed task: when it succeeded, success listeners get its result on the main thread. */
 public class Task<TResult> {
     private final TResult result;
+    private final boolean successful;
 
-    public Task(TResult result) {
+    public Task(TResult result, boolean successful) {
         this.result = result;
+        this.successful = successful;
     }
 
     public Task<TResult> addOnSuccessListener(final OnSuccessListener<? super TResult> listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
+        if (successful) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
+        }
         return this;
     }
 }

@@ -1,7 +1,9 @@
 package com.android.myapplication.ui.home
 
+import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.net.Uri
@@ -11,6 +13,8 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.TextView
 
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
@@ -23,6 +27,7 @@ import com.android.myapplication.domain.model.DataNow
 import com.android.myapplication.domain.model.Hour72
 import com.android.myapplication.ui.MoreFragment
 import com.android.myapplication.ui.base.BaseActivity
+import com.android.myapplication.ui.base.BaseFragment
 import com.android.myapplication.ui.stopwatch.StopWatchFragment
 import com.android.myapplication.ui.timeclock.TimeFragment
 import com.android.myapplication.ui.weathers.WeatherViewModel
@@ -85,7 +90,10 @@ class MainActivity : BaseActivity(), View.OnClickListener, VideoViewListener {
         setTabSelection(0)
         setupPager()
         createNotificationChannel()
-
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION), MY_PERMISSIONS_REQUEST_LOCATION)
+        }
 
         tab_wea.setOnClickListener(this)
         tab_time.setOnClickListener(this)
@@ -215,6 +223,17 @@ class MainActivity : BaseActivity(), View.OnClickListener, VideoViewListener {
         }
         // Looping is switched on once the player is prepared.
         video_view.setOnPreparedListener { mp -> mp.isLooping = true }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode != MY_PERMISSIONS_REQUEST_LOCATION) return
+        val granted = permissions.filterIndexed { i, _ -> grantResults[i] == PackageManager.PERMISSION_GRANTED }
+        val denied = permissions.filterIndexed { i, _ -> grantResults[i] != PackageManager.PERMISSION_GRANTED }
+        supportFragmentManager.fragments.filterIsInstance<BaseFragment>().forEach {
+            if (granted.isNotEmpty()) it.onPermissionsGranted(requestCode, granted)
+            if (denied.isNotEmpty()) it.onPermissionsDenied(requestCode, denied)
+        }
     }
 
     override fun onStop() {

@@ -95,8 +95,8 @@ class WeathersFragment : BaseFragment() {
     }
 
     /**
-     * The caller must already hold location permission. Without it, the location request throws
-     * SecurityException.
+     * Without location permission the location task never succeeds, so nothing is requested;
+     * onPermissionsGranted calls this again once the permission is allowed.
      */
     @SuppressLint("MissingPermission")
     private fun getCurrent() {
@@ -113,6 +113,10 @@ class WeathersFragment : BaseFragment() {
                 viewModel.getAirQualityWithLocation(lat.toString(), lon.toString())
             }
         }
+    }
+
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+        getCurrent()
     }
 
     @SuppressLint("SuspiciousIndentation")
