@@ -22,6 +22,8 @@ class HashmapToStringConventer {
         fun toHashMap(data: String):HashMap<String, Boolean?> {
         val result: HashMap<String, Boolean?> = HashMap()
 
+        // An empty map is stored as "", which holds no pair.
+        if (data.isEmpty()) return result
         val list = data.split(";")
 
         for(item in list){

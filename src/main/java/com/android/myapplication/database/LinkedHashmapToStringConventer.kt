@@ -23,6 +23,8 @@ public class LinkedHashmapToStringConventer {
         // LinkedHashMap keeps the stored pair order when the map is read back.
         val result: LinkedHashMap<String, Boolean?> = LinkedHashMap()
 
+        // An empty map is stored as "", which holds no pair.
+        if (data.isEmpty()) return result
         val list = data.split(";")
 
         for(item in list){

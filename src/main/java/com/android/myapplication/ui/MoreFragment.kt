@@ -22,9 +22,10 @@ class MoreFragment : Fragment() {
     private var isCheckNotification: Boolean = true
 
     /**
-     * Set only through getInstance and shown in tv_nameID.
+     * Set only through getInstance and shown in tv_nameID. It is kept in the arguments, so a
+     * fragment that the system makes again (rotation, process restore) still has it.
      */
-    private var nameId = ""
+    private val nameId get() = arguments?.getString("nameId") ?: ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,7 +74,7 @@ class MoreFragment : Fragment() {
          */
         fun getInstance(nameId: String): MoreFragment {
             val f = MoreFragment()
-            f.nameId = nameId
+            f.arguments = Bundle().apply { putString("nameId", nameId) }
             return f
         }
     }

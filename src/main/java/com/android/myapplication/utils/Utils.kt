@@ -330,7 +330,7 @@ object Utils {
         if(typeWeather in 200..232){// thunderstorm
             pathBackground=Constants.getNameResource(context)+"2131820615"
         } else if(typeWeather in 300..531){// drizzle rain
-           pathBackground=if(icon=="10d"){
+           pathBackground=if(icon.endsWith("d")){
                 Constants.getNameResource(context)+"2131820610"
             }else Constants.getNameResource(context)+"2131820611"
 
@@ -638,7 +638,8 @@ object Utils {
     fun loadLocale(context: Activity){
         val preferences=context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         val language=preferences.getString("My_Lang","")
-        seLocate(language!!,context)
+        // Nothing is saved before a language is chosen, and then the device's locale stays.
+        if (!language.isNullOrEmpty()) seLocate(language,context)
 
     }
     fun percentRain(value:String):String{

@@ -29,6 +29,7 @@ import com.android.myapplication.domain.model.Alarm
 import com.android.myapplication.ui.home.AlarmActivity
 import com.android.myapplication.ui.receiver.AlarmReceiver
 import com.android.myapplication.ui.receiver.BootService
+import com.android.myapplication.ui.receiver.NotificationService
 import com.android.myapplication.ui.setting.SettingsActivity
 import com.android.myapplication.utils.Utils
 import io.reactivex.Single
@@ -284,11 +285,11 @@ class AlarmsTest : AppTest() {
         idle()
         val job = app.getSystemService(JobScheduler::class.java).getPendingJob(100)!!
         assertEquals(ComponentName(app, BootService::class.java), job.service)
-        // Robolectric runs no jobs: the system's part is to start the service and hand it the work.
+        // Robolectric runs no jobs: the system's part is to start the service and hand it the work
+        // on a worker thread. The alarms are set again by the time the work returns.
         val service = Robolectric.buildService(BootService::class.java).create().get()
-        BootService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, Intent(app, BootService::class.java))
-        waitUntil("the alarms set again") { scheduled().size == 3 && note() != null }
+        val work = BootService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }
+        Thread { work.invoke(service, Intent(app, BootService::class.java)) }.apply { start(); join() }
         assertEquals(before, scheduled() to note())
     }
 
@@ -383,5 +384,17 @@ class AlarmsTest : AppTest() {
         assertEquals(DayOfWeek.values().map(::name), read.days.keys.toList())
         db { it.updateAlarmStatus(id, false) }
         assertFalse(db { it.getAlarm(id).blockingGet() }.isOn)
+        val noDays = saved.copy(aid = 0, days = LinkedHashMap())
+        assertEquals(LinkedHashMap<String, Boolean>(), db { dao -> dao.getAlarm(dao.insertAlarm(noDays)).blockingGet() }.days)
+    }
+
+    @Test
+    fun theNotificationServiceOpensTheRingingScreenOfTheLatestAlarm() {
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        val handle = NotificationService::class.java.getDeclaredMethod("onHandleIntent", Intent::class.java).apply { isAccessible = true }
+        for (id in listOf(4L, 7L)) handle.invoke(service, Intent().putExtra("alarmId", id))
+        val open = shadowOf(shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(2).contentIntent).savedIntent
+        assertEquals(ActivatedAlarmActivity::class.java.name, open.component!!.className)
+        assertEquals(7L, open.getLongExtra("alarmId", 0))
     }
 }

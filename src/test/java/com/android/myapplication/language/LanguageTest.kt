@@ -16,6 +16,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
@@ -53,11 +54,16 @@ class LanguageTest : AppTest() {
         assertTrue(countries.isFinishing)
         val splash = next<SplashActivity>(countries)
         idle(SplashActivity.SPLASH_DURATION)
-        val main = next<MainActivity>(splash)
+        var main = next<MainActivity>(splash)
         assertEquals("ja", nameId(main))
         assertEquals("ja", Locale.getDefault().language)
+        // Turning the phone makes the activity and its tabs again from their saved state.
+        main = controller(main).recreate().get()
+        assertEquals("ja", nameId(main))
 
         val again = pick(main, "Japan")
+        again.showOrHideProgressDialog(true)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(main.getString(R.string.content_this_language), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(again).nextStartedActivity)
         assertFalse(again.isFinishing)

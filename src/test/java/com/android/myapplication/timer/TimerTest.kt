@@ -190,11 +190,16 @@ class TimerTest : AppTest() {
     fun theRingScreenPlaysTheDefaultUntilAnotherIsChosenAndNoRingPlaysNothing() {
         openTab()
         val default = sound(R.raw.ring_weac_alarm_clock_default)
+        val audio = app.getSystemService(AudioManager::class.java)
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0)
         type("1")
         tap(R.id.btn_start)
         val screen = ring()
         assertEquals(default, player!!.dataSource)
-        screen.findViewById<View>(R.id.btn_stop).performClick()
+        screen.onBackPressed()
+        assertEquals("back stops the ring", State.END, player!!.state)
+        assertEquals(2, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
+        assertTrue(screen.isFinishing)
         chooseRing(9)
         player = null
         type("1")

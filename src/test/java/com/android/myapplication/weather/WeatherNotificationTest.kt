@@ -5,16 +5,21 @@ import android.content.Intent
 import android.os.Parcel
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.android.myapplication.AppTest
 import com.android.myapplication.R
 import com.android.myapplication.domain.model.DataNow
+import com.android.myapplication.domain.model.Hourly
+import com.android.myapplication.domain.model.Weather
+import com.android.myapplication.ui.FakeDataResource
 import com.android.myapplication.ui.weathers.service.WeatherForegroundService
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -92,6 +97,28 @@ class WeatherNotificationTest : AppTest() {
         switch.performClick()
         assertEquals(now["city_name"].asString,
             (delivered(serviceIntent(true)).extras!!["weather"] as DataNow).city_name)
+    }
+
+    @Test
+    fun eachHourShowsItsIconAndAListEndingSoonAfterTheCurrentHourLeavesTheHoursOut() {
+        startServer()
+        giveLocation(45.76, 4.84)
+        startApp()
+        val intent = delivered(serviceIntent(true))
+        val hourly = intent.extras!!["weather_hour"] as ArrayList<Hourly>
+        val table = FakeDataResource().listIcon()
+        hourly[5] = hourly[5].copy(weather = listOf(Weather(icon = table.last().nameIcon)))
+        fun expanded(hours: List<Hourly>): RemoteViews? {
+            intent.putParcelableArrayListExtra("weather_hour", ArrayList(hours))
+            val started = Robolectric.buildService(WeatherForegroundService::class.java, intent).create().startCommand(0, 1)
+            return shadowOf(started.get()).lastForegroundNotification?.bigContentView
+        }
+
+        val shown = expanded(hourly)!!.apply(app, FrameLayout(app))
+        assertEquals(hourly.take(6).map { hour -> table.first { it.nameIcon == hour.weather!![0].icon }.icon },
+            listOf(R.id.iv_temp_1, R.id.iv_temp_2, R.id.iv_temp_3, R.id.iv_temp_4, R.id.iv_temp_5, R.id.iv_temp_6)
+                .map { shadowOf(shown.findViewById<ImageView>(it).drawable).createdFromResId })
+        assertNotNull(expanded(hourly.take(3)))
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.android.myapplication.weather
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.os.Bundle
 import android.os.Parcel
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.android.myapplication.AppTest
 import com.android.myapplication.R
@@ -11,9 +15,11 @@ import com.android.myapplication.domain.model.Hourly
 import com.android.myapplication.domain.model.MainAqi
 import com.android.myapplication.domain.model.Weather
 import com.android.myapplication.domain.model.WeatherDaily
+import com.android.myapplication.ui.view.LineChartViewDouble
 import com.android.myapplication.utils.TimeUtils
 import com.android.myapplication.utils.Utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -25,6 +31,25 @@ import java.util.TimeZone
 class WeatherRulesTest : AppTest() {
 
     private fun string(name: String) = app.getString(app.resources.getIdentifier(name, "string", app.packageName))
+
+    @Test
+    fun temperatureLinesKeepTheirScaleAndSkipMissingPoints() {
+        val ys = ArrayList<Float>()
+        val canvas = object : Canvas(Bitmap.createBitmap(1000, 400, Bitmap.Config.ARGB_8888)) {
+            override fun drawLine(startX: Float, startY: Float, stopX: Float, stopY: Float, paint: Paint) {
+                ys += listOf(startY, stopY)
+            }
+        }
+        // Made in code, so with the one-argument constructor; -1000 marks a missing value.
+        val chart = LineChartViewDouble(app)
+        FrameLayout(app).addView(chart)
+        chart.setTempDay(IntArray(24) { 20 + it % 5 }.also { it[1] = -1000; it[5] = -1000 })
+        chart.setTempNight(IntArray(24) { 10 + it % 5 })
+        chart.layout(0, 0, 1000, 400)
+        chart.draw(canvas)
+        assertTrue(ys.isNotEmpty() && ys.all { it in 0f..400f })
+        assertTrue("the lines span the chart", ys.max() - ys.min() > 200)
+    }
 
     @Test
     fun rainAndTemperatureConversions() {

@@ -141,6 +141,18 @@ class WeatherTabTest : AppTest() {
     }
 
     @Test
+    fun withNoLocationCachedYetTheWeatherLoadsWhenTheFirstFixComes() {
+        val server = startServer()
+        val tab = weatherTab(startApp())
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals("", tab.tvLocationTitle.text.toString())
+        giveLocation(lat, lon)
+        waitUntil("the current weather") { tab.tvLocationTitle.text.isNotEmpty() }
+        assertEquals(answer(server, "v2.0/current")["data"].asJsonArray[0].asJsonObject["city_name"].asString,
+            tab.tvLocationTitle.text)
+    }
+
+    @Test
     fun aFailingServerLeavesTheProgressDialogUpAndShowsWhatDidArrive() {
         val server = startServer()
         System.setProperty("weather.openweathermap.url", server.baseUrl() + "missing/")

@@ -4,20 +4,42 @@ package com.google.android.gms.tasks;
 import android.os.Handler;
 import android.os.Looper;
 
-/** An already completed task: when it succeeded, success listeners get its result on the main thread. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** A task that has succeeded, failed, or is pending until setResult: success listeners get its result on the main thread. */
 public class Task<TResult> {
-    private final TResult result;
-    private final boolean successful;
+    private final List<OnSuccessListener<? super TResult>> pending = new ArrayList<>();
+    private TResult result;
+    private boolean successful;
+
+    public Task() {
+    }
 
     public Task(TResult result, boolean successful) {
         this.result = result;
         this.successful = successful;
     }
 
+    public void setResult(TResult result) {
+        this.result = result;
+        successful = true;
+        for (OnSuccessListener<? super TResult> listener : pending) {
+            deliver(listener);
+        }
+        pending.clear();
+    }
+
     public Task<TResult> addOnSuccessListener(final OnSuccessListener<? super TResult> listener) {
         if (successful) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
+            deliver(listener);
+        } else {
+            pending.add(listener);
         }
         return this;
+    }
+
+    private void deliver(OnSuccessListener<? super TResult> listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onSuccess(result));
     }
 }

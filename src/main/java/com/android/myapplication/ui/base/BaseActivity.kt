@@ -1,7 +1,6 @@
 package com.android.myapplication.ui.base
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
@@ -31,11 +30,10 @@ abstract class BaseActivity : AppCompatActivity() {
     private lateinit var cld: CheckConnectionInternet
 
     /**
-     * The platform calls this overload only for activities with persistableMode
-     * persistAcrossReboots; progressDialog is initialised only here.
+     * Every subclass's onCreate reaches this, so progressDialog is set before any call below.
      */
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         progressDialog = CircleProgressDialog(this)
     }
 
@@ -49,10 +47,6 @@ abstract class BaseActivity : AppCompatActivity() {
         )
     }
 
-    /**
-     * Requires onCreate above to have run, or progressDialog throws
-     * UninitializedPropertyAccessException.
-     */
     fun showOrHideProgressDialog(isShow: Boolean) {
         if (isShow) {
             progressDialog.show()

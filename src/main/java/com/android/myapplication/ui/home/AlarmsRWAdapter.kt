@@ -88,9 +88,7 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
             setupAlarmTimeText(timeView, alarm)
 
             val switchCompat = itemView.findViewById<SwitchCompat>(R.id.switch_detail)
-            // This position is the ViewHolder's own property, not the position argument of
-            // onBindViewHolder.
-            setupAlarmSwitch(switchCompat, alarm, position)
+            setupAlarmSwitch(switchCompat, alarm)
 
             val tv2Day = itemView.findViewById<TextView>(R.id.tvMonday)
             val tv3Day = itemView.findViewById<TextView>(R.id.tv3Day)
@@ -130,7 +128,7 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
             time.text = alarmTimeDescription
         }
 
-        private fun setupAlarmSwitch(switchCompat: SwitchCompat, alarm: Alarm, position: Int) {
+        private fun setupAlarmSwitch(switchCompat: SwitchCompat, alarm: Alarm) {
             switchCompat.isChecked = alarm.isOn
             switchCompat.setOnClickListener {
                 it.isEnabled = false
@@ -140,9 +138,9 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
                 // By the time the click listener runs, the switch has already toggled, so
                 // isChecked holds the state the user just chose.
                 if(switchCompat.isChecked) {
-                    turnOnAlarm(activity, alarm, position)
+                    turnOnAlarm(activity, alarm)
                 } else {
-                    turnOffAlarm(activity, alarm, position)
+                    turnOffAlarm(activity, alarm)
                 }
                 it.isEnabled = true
             }
@@ -201,16 +199,15 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
             }
         }
 
-        private fun turnOnAlarm(activity: AlarmActivity, alarm: Alarm, positionInRV: Int) {
+        private fun turnOnAlarm(activity: AlarmActivity, alarm: Alarm) {
             activity.disposable.add(
                 activity.viewModel.updateAlarmStatus(alarm.aid, true)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // The in-memory flag changes only after the stored status update succeeds.
-                        // positionInRV indexes whatever list allAlarms holds when the callback
-                        // runs.
-                        allAlarms[positionInRV].isOn = true
+                        // The alarm is found by id in whatever list allAlarms holds by then.
+                        allAlarms.find { it.aid == alarm.aid }?.isOn = true
                         if (alarm.isSingleAlarm) Utils.setSingleAlarm(alarm, activity)
                         else Utils.setAlarmWithDays(alarm, activity)
                         // The notification is rebuilt from the whole list, so the isOn flag must
@@ -220,13 +217,13 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
             )
         }
 
-        private fun turnOffAlarm(activity: AlarmActivity, alarm: Alarm, positionInRV: Int) {
+        private fun turnOffAlarm(activity: AlarmActivity, alarm: Alarm) {
             activity.disposable.add(
                 activity.viewModel.updateAlarmStatus(alarm.aid, false)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe{
-                        allAlarms[positionInRV].isOn = false
+                        allAlarms.find { it.aid == alarm.aid }?.isOn = false
                         Utils.stopAlarm(
                             alarm.aid,
                             activity.getSystemService(Context.ALARM_SERVICE) as AlarmManager,

@@ -6,8 +6,6 @@ import android.util.Log
 import androidx.core.app.JobIntentService
 import com.android.myapplication.database.AlarmDatabase
 import com.android.myapplication.utils.Utils
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 class BootService : JobIntentService() {
 
@@ -17,11 +15,10 @@ class BootService : JobIntentService() {
     private val JOB_ID = 100
 
     override fun onHandleWork(intent: Intent) {
-        // Re-register every active alarm from the database
+        // Re-register every active alarm from the database. This runs on the service's worker
+        // thread, so the work is done before onHandleWork returns and the service may stop.
         AlarmDatabase.getInstance(this).alarmDao().getAllAlarms()
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.io())
-            .subscribe {
+            .blockingGet()?.let {
                 for (alarm in it) {
                     // Alarms that are switched off are left unscheduled.
                     if (alarm.isOn) {

@@ -12,7 +12,7 @@ import com.android.myapplication.ActivatedAlarmActivity
 /**
  * IntentService handles intents one at a time on a worker thread.
  */
-class NotificationService(name: String?) : IntentService(name) {
+class NotificationService : IntentService("NotificationService") {
 
     override fun onHandleIntent(intent: Intent?) {
         val notifyManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -28,7 +28,7 @@ class NotificationService(name: String?) : IntentService(name) {
         openAlarmActivityIntent.putExtra("alarmId", intent?.extras?.getLong("alarmId"))
         // Needed because the activity is launched from outside an activity.
         openAlarmActivityIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        builder.setContentIntent(PendingIntent.getActivity(this, 0, openAlarmActivityIntent, 0))
+        builder.setContentIntent(PendingIntent.getActivity(this, 0, openAlarmActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT))
         // The fixed id 2 means each new notification replaces the previous one instead of
         // stacking.
         notifyManager.notify(2, builder.build())

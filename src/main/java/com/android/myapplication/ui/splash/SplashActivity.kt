@@ -17,9 +17,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A language chosen in CountryActivity is applied again before anything is shown.
-        if (getSharedPreferences("Settings", MODE_PRIVATE).getString("My_Lang", "") != "") {
-            Utils.loadLocale(this)
-        }
+        Utils.loadLocale(this)
         val binding = ActivitySplashBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.videoSplash.setVideoURI(Uri.parse(Constants.getNameResource(this) + R.raw.splash_video))

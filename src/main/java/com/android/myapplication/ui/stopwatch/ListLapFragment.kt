@@ -98,8 +98,8 @@ class ListLapFragment : Fragment() {
 
             // Divides by the interval count, not the entry count. Example: entries 30, 20, 5 give
             // intervals 0, 10, 15, so fastest is 10 at index 1, slowest is 15 at index 2, and the
-            // average is 25 / 2 = 12.5.
-            tvTimeAverage!!.text = TimeUtils.createSpannedTimeString(sumTime / (listTime.size - 1))
+            // average is 25 / 2 = 12.5. A single entry has no interval, and its average is 0.
+            tvTimeAverage!!.text = TimeUtils.createSpannedTimeString(sumTime / maxOf(listTime.size - 1, 1))
         }
     }
 
@@ -134,7 +134,7 @@ class ListLapFragment : Fragment() {
                 // MPAndroidChart draws fill drawables only from API 18. Older devices fall back to
                 // a plain fill color.
                 if (Utils.getSDKInt() >= 18) {
-                    val background = ColorDrawable(0xFF9800)
+                    val background = ColorDrawable(0xFFFF9800.toInt())
                     set1.setFillDrawable(background)
                 } else {
                     set1.setFillColor(requireActivity().resources.getColor(R.color.yellow_char))

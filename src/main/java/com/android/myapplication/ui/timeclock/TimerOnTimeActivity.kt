@@ -161,8 +161,9 @@ class TimerOnTimeActivity : BaseActivitySimple(), View.OnClickListener {
         customTimer.start()
     }
 
+    // Back dismisses the ring as the stop button does, which also finishes this screen.
     override fun onBackPressed() {
-        super.onBackPressed()
+        onClick(btnStop)
     }
 
     override fun onClick(v: View) {

@@ -16,6 +16,8 @@ import com.android.myapplication.utils.Utils;
 public class LineChartViewDouble extends View {
     public LineChartViewDouble(Context context) {
         super(context);
+        this.context = context;
+        init();
     }
 
     /** Number of data points */
@@ -134,8 +136,8 @@ public class LineChartViewDouble extends View {
     private void computeYAxisValues() {
 
         // Lowest and highest daytime temperature except -1000
-        int minDay = mTempDay[1];
-        int maxDay = mTempDay[1];
+        int minDay = Integer.MAX_VALUE;
+        int maxDay = Integer.MIN_VALUE;
         // Scans all 24 entries and leaves -1000 out of the range, so both arrays must hold at
         // least LENGTH entries.
         for (int temp : mTempDay) {
@@ -150,8 +152,8 @@ public class LineChartViewDouble extends View {
         }
 
         // Lowest and highest nighttime temperature except -1000
-        int minNight = mTempNight[1];
-        int maxNight = mTempNight[1];
+        int minNight = Integer.MAX_VALUE;
+        int maxNight = Integer.MIN_VALUE;
         for (int temp : mTempNight) {
             if (temp != -1000) {
                 if (temp < minNight) {
@@ -220,13 +222,13 @@ public class LineChartViewDouble extends View {
         getParent().requestDisallowInterceptTouchEvent(true);
 
         for (int i = 0; i < LENGTH; i++) {
-            // A missing point gets no circle, no label and no outgoing segment.
+            // A missing point gets no circle, no label and no segment to or from it.
             if (yAxis[i] == -1000) {
                 continue;
             }
 
             // Draw line
-            if (i < LENGTH - 1) {
+            if (i < LENGTH - 1 && yAxis[i + 1] != -1000) {
                 // Both branches set the same paint, so every segment is opaque and solid.
                 if (i == 0) {
                     mLinePaint.setAlpha(255);

@@ -29,6 +29,7 @@ import com.android.myapplication.utils.Utils
 import com.android.myapplication.utils.obtainViewModel
 import com.android.myapplication.utils.showToast
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -60,6 +61,7 @@ class WeathersFragment : BaseFragment() {
     private var uri: String = ""
     var isCheckNotification = true
     private var videoViewListener: VideoViewListener? = null
+    private var notificationTimer: Timer? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -101,8 +103,9 @@ class WeathersFragment : BaseFragment() {
     @SuppressLint("MissingPermission")
     private fun getCurrent() {
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity as Activity)
-        // lastLocation can deliver null when no fix is cached. In that case no weather request is
-        // made, and the progress dialog shown in initViewModel stays up.
+        // lastLocation delivers null when no fix is cached (fresh boot, location just turned on).
+        // Then a current location is asked for; once it comes it is the last location too, and
+        // this runs again to use it.
         fusedLocationProviderClient!!.lastLocation?.addOnSuccessListener {location ->
             if (location != null) {
                 lat = location.latitude
@@ -111,6 +114,9 @@ class WeathersFragment : BaseFragment() {
                 viewModel.getWeatherDailyForecastWithLocation(lat.toString(), lon.toString())
                 viewModel.getWeatherNowWithLocation(lat.toString(), lon.toString())
                 viewModel.getAirQualityWithLocation(lat.toString(), lon.toString())
+            } else {
+                fusedLocationProviderClient!!.getCurrentLocation(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY, null)
+                    .addOnSuccessListener { if (it != null && isAdded) getCurrent() }
             }
         }
     }
@@ -568,10 +574,9 @@ class WeathersFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // A new Timer is created on every resume, so each resume triggers one more start or stop
-        // after 5000 ms. The work runs through launchWhenResumed, so it is held until the fragment
-        // is resumed again if it paused in between.
-        Timer().schedule(object : TimerTask() {
+        // Each resume makes a Timer that starts or stops the notification after 5000 ms. onPause
+        // cancels it, which also ends its thread, and the next resume makes a new one.
+        Timer().also { notificationTimer = it }.schedule(object : TimerTask() {
             override fun run() {
                 lifecycleScope.launchWhenResumed {
                     try {
@@ -600,6 +605,7 @@ class WeathersFragment : BaseFragment() {
 
     override fun onPause() {
         super.onPause()
+        notificationTimer?.cancel()
         EventBus.getDefault().unregister(this)
     }
 

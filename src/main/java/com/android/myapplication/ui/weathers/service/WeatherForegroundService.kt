@@ -109,10 +109,10 @@ class WeatherForegroundService : Service() {
             SimpleDateFormat("yyyy-MM-dd:HH", Locale.getDefault()).format(Date())
 
         // Fill the six hourly slots starting at the entry for the current hour
-        for (i in 0 until FakeDataResource().listIcon().size - 1) {
-            // A match at j reads up to hourly[j + 5], so five more entries must follow it or the
-            // access throws.
-            for (j in 0 until hourly.size - 1) {
+        for (i in 0 until FakeDataResource().listIcon().size) {
+            // A match at j reads up to hourly[j + 5], so only entries with five more after them
+            // are looked at; a match later than that fills nothing.
+            for (j in 0 until hourly.size - 5) {
 
                 if (currentTimeFormatHour24 == TimeUtils.convertUnixSecondToDateLinchartTime(hourly[j].dt.toLong())) {
                     expandedView.setTextViewText(
