@@ -129,24 +129,24 @@ class WeatherTabTest : AppTest() {
         val request = shadowOf(main).lastRequestedPermission
         assertEquals(99, request.requestCode)
         assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in request.requestedPermissions)
-        repeat(20) { idle(); Thread.sleep(50) }
-        assertEquals("", tab.tvLocationTitle.text.toString())
-
-        shadowOf(app).grantPermissions(*request.requestedPermissions)
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        waitUntil("the current weather") { tab.tvLocationTitle.text.isNotEmpty() }
-        assertEquals(answer(server, "v2.0/current")["data"].asJsonArray[0].asJsonObject["city_name"].asString,
-            tab.tvLocationTitle.text)
+        assertWeatherOnlyAfter(server, tab) {
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        }
     }
 
     @Test
     fun withNoLocationCachedYetTheWeatherLoadsWhenTheFirstFixComes() {
         val server = startServer()
-        val tab = weatherTab(startApp())
+        assertWeatherOnlyAfter(server, weatherTab(startApp())) { giveLocation(lat, lon) }
+    }
+
+    /** No weather shows for a second; after [event], the current weather for the place does. */
+    private fun assertWeatherOnlyAfter(server: WeatherServer, tab: FragmentWeathersBinding, event: () -> Unit) {
         repeat(20) { idle(); Thread.sleep(50) }
         assertEquals("", tab.tvLocationTitle.text.toString())
-        giveLocation(lat, lon)
+        event()
         waitUntil("the current weather") { tab.tvLocationTitle.text.isNotEmpty() }
         assertEquals(answer(server, "v2.0/current")["data"].asJsonArray[0].asJsonObject["city_name"].asString,
             tab.tvLocationTitle.text)
