@@ -33,11 +33,8 @@ class WeatherDailyForecastAdapter(private val list: List<DataDailyForecast>) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(list[position], position)
         // Only the sixth row, at position 5, hides view_forecast; a recycled row shows it again.
-        if (position == 5) {
-            holder.itemView.findViewById<View>(R.id.view_forecast).visibility = View.GONE
-        } else {
-            holder.itemView.findViewById<View>(R.id.view_forecast).visibility = View.VISIBLE
-        }
+        holder.itemView.findViewById<View>(R.id.view_forecast).visibility =
+            if (position == 5) View.GONE else View.VISIBLE
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
