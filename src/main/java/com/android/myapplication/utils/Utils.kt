@@ -138,7 +138,7 @@ object Utils {
         if (alarm.isSingleAlarm)
             notificationBuilder.setContentText(getAlarmTimeDescription(alarm.hours, alarm.minutes))
         else
-            notificationBuilder.setContentText(getAlarmDayForNotification(alarm) + ", " + Utils.getAlarmTimeDescription(alarm.hours, alarm.minutes))
+            notificationBuilder.setContentText(getAlarmDayForNotification(alarm) + ", " + getAlarmTimeDescription(alarm.hours, alarm.minutes))
 
         notificationBuilder.priority = NotificationCompat.PRIORITY_DEFAULT
 
@@ -314,7 +314,7 @@ object Utils {
     /**
      * Rounds to a whole degree, for example 300.0 → 26.85 → 27.0.
      */
-    fun convertKevinToC(input:Double):Float{
+    fun convertKelvinToC(input:Double):Float{
         return Math.round(input-273.15).toFloat()
     }
 
@@ -395,30 +395,30 @@ object Utils {
 
         for (i in 0..hour72.size-1){
             if(dateNow==TimeUtils.convertUnixSecondToDateLinchartTime(hour72[i].dt.toLong())){
-                lineList.add(Entry(0F,convertKevinToC(hour72[i].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(1F,convertKevinToC(hour72[i+1].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(2F,convertKevinToC(hour72[i+2].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(3F,convertKevinToC(hour72[i+3].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(4F,convertKevinToC(hour72[i+4].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(5F,convertKevinToC(hour72[i+5].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(6F,convertKevinToC(hour72[i+6].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(7F,convertKevinToC(hour72[i+7].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(8F,convertKevinToC(hour72[i+8].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(9F,convertKevinToC(hour72[i+9].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(10F,convertKevinToC(hour72[i+10].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(11F,convertKevinToC(hour72[i+11].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(12F,convertKevinToC(hour72[i+12].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(13F,convertKevinToC(hour72[i+13].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(14F,convertKevinToC(hour72[i+14].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(15F,convertKevinToC(hour72[i+15].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(16F,convertKevinToC(hour72[i+16].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(17F,convertKevinToC(hour72[i+17].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(18F,convertKevinToC(hour72[i+18].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(19F,convertKevinToC(hour72[i+19].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(20F,convertKevinToC(hour72[i+20].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(21F,convertKevinToC(hour72[i+21].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(22F,convertKevinToC(hour72[i+22].temp.toDouble()).roundToInt().toFloat()))
-                lineList.add(Entry(23F,convertKevinToC(hour72[i+23].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(0F,convertKelvinToC(hour72[i].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(1F,convertKelvinToC(hour72[i+1].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(2F,convertKelvinToC(hour72[i+2].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(3F,convertKelvinToC(hour72[i+3].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(4F,convertKelvinToC(hour72[i+4].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(5F,convertKelvinToC(hour72[i+5].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(6F,convertKelvinToC(hour72[i+6].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(7F,convertKelvinToC(hour72[i+7].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(8F,convertKelvinToC(hour72[i+8].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(9F,convertKelvinToC(hour72[i+9].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(10F,convertKelvinToC(hour72[i+10].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(11F,convertKelvinToC(hour72[i+11].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(12F,convertKelvinToC(hour72[i+12].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(13F,convertKelvinToC(hour72[i+13].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(14F,convertKelvinToC(hour72[i+14].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(15F,convertKelvinToC(hour72[i+15].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(16F,convertKelvinToC(hour72[i+16].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(17F,convertKelvinToC(hour72[i+17].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(18F,convertKelvinToC(hour72[i+18].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(19F,convertKelvinToC(hour72[i+19].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(20F,convertKelvinToC(hour72[i+20].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(21F,convertKelvinToC(hour72[i+21].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(22F,convertKelvinToC(hour72[i+22].temp.toDouble()).roundToInt().toFloat()))
+                lineList.add(Entry(23F,convertKelvinToC(hour72[i+23].temp.toDouble()).roundToInt().toFloat()))
 
             }
 
@@ -610,9 +610,7 @@ object Utils {
     class GetIsTemperature {
 
         companion object {
-/*
-         	حدد آن باختیار False for Fهرنهایت با True for C  سلیسیوس
-            */
+            // True for Celsius, false for Fahrenheit.
             fun getIsTemperatureC(context: Context): Boolean {
                 val sharedPreferences = context.getSharedPreferences("extra_weac_shared_preferences_file", Context.MODE_PRIVATE)
                 // Defaults to true when the key has never been written.
@@ -622,7 +620,7 @@ object Utils {
         }
 
     }
-    fun seLocate(lang:String,context:Activity){
+    fun setLocale(lang:String,context:Activity){
         val locale= Locale(lang)
         // Locale.setDefault changes the default for the whole process. updateConfiguration affects
         // only this activity's resources. The language is saved so that loadLocale can apply it
@@ -639,7 +637,7 @@ object Utils {
         val preferences=context.getSharedPreferences("Settings", Context.MODE_PRIVATE)
         val language=preferences.getString("My_Lang","")
         // Nothing is saved before a language is chosen, and then the device's locale stays.
-        if (!language.isNullOrEmpty()) seLocate(language,context)
+        if (!language.isNullOrEmpty()) setLocale(language,context)
 
     }
     fun percentRain(value:String):String{

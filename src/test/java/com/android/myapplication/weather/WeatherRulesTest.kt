@@ -57,9 +57,9 @@ class WeatherRulesTest : AppTest() {
         for (i in 0..100) assertEquals("$i%", Utils.percentRain(BigDecimal(i).movePointLeft(2).toPlainString()))
         assertEquals("99%", Utils.percentRain("0.999"))
 
-        assertEquals(27f, Utils.convertKevinToC(300.0))
-        assertEquals(0f, Utils.convertKevinToC(273.5))
-        assertEquals(-23f, Utils.convertKevinToC(250.0))
+        assertEquals(27f, Utils.convertKelvinToC(300.0))
+        assertEquals(0f, Utils.convertKelvinToC(273.5))
+        assertEquals(-23f, Utils.convertKelvinToC(250.0))
     }
 
     @Test

@@ -35,7 +35,7 @@ class CountryActivity : BaseActivity() {
                     // Apply the locale, save the choice and restart through SplashActivity so
                     // screens pick up the new language. finish() keeps this screen off the back
                     // stack.
-                    Utils.seLocate(country.nameShort, this@CountryActivity)
+                    Utils.setLocale(country.nameShort, this@CountryActivity)
                     val sharedPreferences = getSharedPreferences("save_language", MODE_PRIVATE).edit()
                     Utils.loadLocale(this@CountryActivity)
                     val intent = Intent(this@CountryActivity, SplashActivity::class.java)

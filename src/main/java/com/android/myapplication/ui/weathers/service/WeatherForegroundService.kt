@@ -76,7 +76,7 @@ class WeatherForegroundService : Service() {
             PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         val smallView = RemoteViews(packageName, R.layout.item_weather_notification)
         // Math.round gives a whole number, e.g. 21.5 shows as 22; unlike the hourly values, this
-        // temp is not passed through convertKevinToC.
+        // temp is not passed through convertKelvinToC.
         smallView.setTextViewText(R.id.tv_temperature, Math.round(weather.temp.toDouble()).toString())
         smallView.setTextViewText(R.id.tv_temp_description, weather.weather!!.description)
         smallView.setTextViewText(
@@ -117,27 +117,27 @@ class WeatherForegroundService : Service() {
                 if (currentTimeFormatHour24 == TimeUtils.convertUnixSecondToDateLinchartTime(hourly[j].dt.toLong())) {
                     expandedView.setTextViewText(
                         R.id.tv_temp_1,
-                        Math.round(Utils.convertKevinToC(hourly[j].temp.toDouble())).toString()
+                        Math.round(Utils.convertKelvinToC(hourly[j].temp.toDouble())).toString()
                     )
                     expandedView.setTextViewText(
                         R.id.tv_temp_2,
-                        Math.round(Utils.convertKevinToC(hourly[j + 1].temp.toDouble())).toString()
+                        Math.round(Utils.convertKelvinToC(hourly[j + 1].temp.toDouble())).toString()
                     )
                     expandedView.setTextViewText(
                         R.id.tv_temp_3,
-                        Math.round(Utils.convertKevinToC(hourly[j + 2].temp.toDouble())).toString()
+                        Math.round(Utils.convertKelvinToC(hourly[j + 2].temp.toDouble())).toString()
                     )
                     expandedView.setTextViewText(
                         R.id.tv_temp_4,
-                        Math.round(Utils.convertKevinToC(hourly[j + 3].temp.toDouble())).toString()
+                        Math.round(Utils.convertKelvinToC(hourly[j + 3].temp.toDouble())).toString()
                     )
                     expandedView.setTextViewText(
                         R.id.tv_temp_5,
-                        Math.round(Utils.convertKevinToC(hourly[j + 4].temp.toDouble())).toString()
+                        Math.round(Utils.convertKelvinToC(hourly[j + 4].temp.toDouble())).toString()
                     )
                     expandedView.setTextViewText(
                         R.id.tv_temp_6,
-                        Math.round(Utils.convertKevinToC(hourly[j + 5].temp.toDouble())).toString()
+                        Math.round(Utils.convertKelvinToC(hourly[j + 5].temp.toDouble())).toString()
                     )
                     expandedView.setTextViewText(R.id.tv_rain_1, Utils.percentRain(hourly[j].pop))
                     expandedView.setTextViewText(R.id.tv_rain_2, Utils.percentRain(hourly[j + 1].pop))
