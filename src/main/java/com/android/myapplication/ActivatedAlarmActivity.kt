@@ -66,7 +66,7 @@ class ActivatedAlarmActivity : AppCompatActivity() {
         if (alarm.vibrate) {
             val pattern = longArrayOf(0, 800, 800)
             vibrator = (getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).apply {
-                if (Build.VERSION.SDK_INT >= 26) vibrate(VibrationEffect.createWaveform(pattern, 0))
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) vibrate(VibrationEffect.createWaveform(pattern, 0))
                 else vibrate(pattern, 0)
             }
         }

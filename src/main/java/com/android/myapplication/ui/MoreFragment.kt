@@ -1,5 +1,6 @@
 package com.android.myapplication.ui
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,9 +38,8 @@ class MoreFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // File and key are both "check_notification"; mode 0 is MODE_PRIVATE. A missing value
-        // reads as true.
-        isCheckNotification = requireActivity().getSharedPreferences("check_notification", 0)
+        // File and key are both "check_notification". A missing value reads as true.
+        isCheckNotification = requireActivity().getSharedPreferences("check_notification", Context.MODE_PRIVATE)
             .getBoolean("check_notification", true)
         // Set before initActionView attaches the listener, so restoring the saved state posts no
         // event and rewrites nothing.
@@ -55,7 +55,7 @@ class MoreFragment : Fragment() {
         // apply().
         requireView().findViewById<SwitchCompat>(R.id.switch_notification).setOnCheckedChangeListener { _, isChecked ->
             EventBus.getDefault().post(CheckNotificationBus(isChecked))
-            val editor = requireActivity().getSharedPreferences("check_notification", 0).edit()
+            val editor = requireActivity().getSharedPreferences("check_notification", Context.MODE_PRIVATE).edit()
             editor.putBoolean("check_notification", isChecked)
             editor.apply()
         }

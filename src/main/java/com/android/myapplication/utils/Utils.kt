@@ -567,7 +567,7 @@ object Utils {
         // in milliseconds.
         val time = timeRemain + SystemClock.elapsedRealtime()
         // From API 19, set() may be deferred, so setExact is used to keep the timer on time.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             alarmManager.setExact(AlarmManager.ELAPSED_REALTIME_WAKEUP, time, pendingIntent)
         } else {
             alarmManager[AlarmManager.ELAPSED_REALTIME_WAKEUP, time] = pendingIntent

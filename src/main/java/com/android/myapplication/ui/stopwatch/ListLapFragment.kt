@@ -2,6 +2,7 @@ package com.android.myapplication.ui.stopwatch
 
 import android.graphics.DashPathEffect
 import android.graphics.drawable.ColorDrawable
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -133,7 +134,7 @@ class ListLapFragment : Fragment() {
                 set1.setFormSize(15f)
                 // MPAndroidChart draws fill drawables only from API 18. Older devices fall back to
                 // a plain fill color.
-                if (Utils.getSDKInt() >= 18) {
+                if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     val background = ColorDrawable(0xFFFF9800.toInt())
                     set1.setFillDrawable(background)
                 } else {

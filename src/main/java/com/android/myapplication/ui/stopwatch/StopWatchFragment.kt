@@ -1,5 +1,6 @@
 package com.android.myapplication.ui.stopwatch
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Paint
@@ -72,7 +73,7 @@ class StopWatchFragment : Fragment(), View.OnClickListener {
         super.onPause()
         // The running flag and the view state are saved before the view is stopped, so they hold
         // the state from before the pause. onResume reads them back from the same preferences.
-        val settings = requireActivity().getSharedPreferences(PREFS_NAME, 0)
+        val settings = requireActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         val editor = settings.edit()
         editor.putBoolean(PREF_IS_RUNNING, mRunningState)
 
@@ -117,7 +118,7 @@ class StopWatchFragment : Fragment(), View.OnClickListener {
         // The fragment shows the time again, so the notification raised in onPause is removed.
         AlarmUpdater.cancelChronometerNotification(requireContext())
 
-        val settings = requireActivity().getSharedPreferences(PREFS_NAME, 0)
+        val settings = requireActivity().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
         // Defaults to not running when nothing has been stored yet.
         mRunningState = settings.getBoolean(PREF_IS_RUNNING, false)
 

@@ -33,7 +33,7 @@ class TimerOnTimeActivity : BaseActivitySimple(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_timer_on_time)
         // The translucent status bar flag is only requested on API 19 and later.
-        if (Build.VERSION.SDK_INT >= 19) getWindow().addFlags(
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) getWindow().addFlags(
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS
         )
         myTimer = MyTimer(this)
@@ -58,7 +58,7 @@ class TimerOnTimeActivity : BaseActivitySimple(), View.OnClickListener {
         // A missing preference falls back to the first built-in ring. "no_ring_url" stops playback
         // instead of playing. Any other value that is not a built-in key is passed to play() as
         // the sound source.
-        when (val sharedPref = getSharedPreferences("extra_weac_shared_preferences_file", 0)
+        when (val sharedPref = getSharedPreferences("extra_weac_shared_preferences_file", MODE_PRIVATE)
             .getString("ring_url_timer", "default_ring_url")) {
             "default_ring_url" -> {
                 AudioPlayer.getInstance(this).playRaw(

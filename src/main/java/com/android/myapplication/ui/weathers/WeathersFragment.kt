@@ -76,7 +76,7 @@ class WeathersFragment : BaseFragment() {
         getDate()
         binding!!.scrollWeather.fullScroll(View.FOCUS_DOWN)
         binding!!.scrollWeather.isSmoothScrollingEnabled = true
-        binding!!.itemAirQuality.circularProgressBar.progressBarWidth = 10.toFloat()
+        binding!!.itemAirQuality.circularProgressBar.progressBarWidth = 10f
         binding!!.rlDailyForecast.setLayoutManager(LinearLayoutManager(requireContext(),LinearLayoutManager.VERTICAL, false))
         binding!!.rlDailyForecast.isNestedScrollingEnabled = false
         binding!!.fab.attachToScrollView(binding!!.scrollWeather)

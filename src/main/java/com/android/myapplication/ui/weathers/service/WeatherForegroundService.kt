@@ -49,7 +49,7 @@ class WeatherForegroundService : Service() {
         // respectively.
         val temp = intent.getStringExtra("max_temp_n")
         val max = intent.getStringExtra("min_temp_n")
-        val spf = getSharedPreferences("save_language", 0)
+        val spf = getSharedPreferences("save_language", MODE_PRIVATE)
         // Empty when no language was saved; it is forwarded to MainActivity as "nameId".
         nameId = spf.getString("save_language", "")!!
         if (extras != null) {
@@ -233,7 +233,7 @@ class WeatherForegroundService : Service() {
             val notificationChannel = NotificationChannel(
                 NOTIFICATION_CHANNEL,
                 "my service",
-                3
+                NotificationManager.IMPORTANCE_DEFAULT
             )
 
             val manager = getSystemService(NotificationManager::class.java)
