@@ -45,21 +45,20 @@ class WeatherForegroundService : Service() {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val extras = intent!!.extras
-        // temp holds "max_temp_n" and max holds "min_temp_n"; they go to tv_max and tv_min
-        // respectively.
-        val temp = intent.getStringExtra("max_temp_n")
-        val max = intent.getStringExtra("min_temp_n")
-        val spf = getSharedPreferences("save_language", MODE_PRIVATE)
+        // The day's highest and lowest temperatures, shown in tv_max and tv_min.
+        val maxTemp = intent.getStringExtra("max_temp_n")
+        val minTemp = intent.getStringExtra("min_temp_n")
+        val preferences = getSharedPreferences("save_language", MODE_PRIVATE)
         // Empty when no language was saved; it is forwarded to MainActivity as "nameId".
-        nameId = spf.getString("save_language", "")!!
+        nameId = preferences.getString("save_language", "")!!
         if (extras != null) {
             try {
-                // A missing or wrongly typed extra, a null temp or max, or any exception while
-                // building the notification is swallowed here, so nothing is posted and
+                // A missing or wrongly typed extra, a null maxTemp or minTemp, or any exception
+                // while building the notification is swallowed here, so nothing is posted and
                 // startForeground is never reached.
                 val weather = extras["weather"] as DataNow
                 val hourly = extras["weather_hour"] as ArrayList<Hourly>
-                sendNotidication(weather, hourly, temp!!, max!!)
+                sendNotification(weather, hourly, maxTemp!!, minTemp!!)
             } catch (e: Exception) {
 
             }
@@ -68,7 +67,7 @@ class WeatherForegroundService : Service() {
     }
 
     @SuppressLint("WrongConstant", "StringFormatMatches")
-    private fun sendNotidication(weather: DataNow, hourly: ArrayList<Hourly>, temp: String, max: String) {
+    private fun sendNotification(weather: DataNow, hourly: ArrayList<Hourly>, maxTemp: String, minTemp: String) {
         val intent = Intent(this, MainActivity::class.java).apply {
             putExtra("nameId", nameId)
         }
@@ -93,14 +92,14 @@ class WeatherForegroundService : Service() {
         smallView.setImageViewResource(R.id.iv_type_weather,Utils.ivIconNow(weather.weather.icon))
         // Both values must be non-empty, otherwise tv_max and tv_min keep their layout text;
         // non-numeric text throws in toFloat and ends up in the catch above.
-        if (temp != "" && max != "") {
+        if (maxTemp != "" && minTemp != "") {
 
             smallView.setTextViewText(
                 com.alarm.myapplication.R.id.tv_max,
-                Math.round(temp.toFloat())
+                Math.round(maxTemp.toFloat())
                     .toString()
             )
-            smallView.setTextViewText(com.alarm.myapplication.R.id.tv_min, " / " + Math.round(max.toFloat()))
+            smallView.setTextViewText(com.alarm.myapplication.R.id.tv_min, " / " + Math.round(minTemp.toFloat()))
         }
         val expandedView = RemoteViews(packageName, R.layout.notification_expanded)
         // Hour-level key such as "yyyy-MM-dd:HH"; it only matches if
@@ -211,7 +210,7 @@ class WeatherForegroundService : Service() {
                 }
             }
         }
-        val builder: Notification = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL)
+        val notification: Notification = NotificationCompat.Builder(this, NOTIFICATION_CHANNEL)
             .setColor(resources.getColor(R.color.teal_700))
             .setSubText(weather.city_name)
             .setColorized(true)
@@ -224,7 +223,7 @@ class WeatherForegroundService : Service() {
             .build()
 
         // Fixed id 1, so each start replaces the same foreground notification.
-        startForeground(1, builder)
+        startForeground(1, notification)
     }
 
     private fun createNotificationChannel() {
