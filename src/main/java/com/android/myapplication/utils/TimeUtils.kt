@@ -72,7 +72,7 @@ object TimeUtils {
     /**
      * "yyyy-MM-dd:HH" in the default time zone, the form the callers build for the current hour.
      */
-    fun convertUnixSecondToDateLinchartTime(unixSeconds: Long): String {
+    fun convertUnixSecondToDateLineChartTime(unixSeconds: Long): String {
         return SimpleDateFormat("yyyy-MM-dd:HH", Locale.getDefault()).format(Date(unixSeconds * 1000))
     }
 }

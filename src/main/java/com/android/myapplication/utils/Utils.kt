@@ -51,7 +51,7 @@ object Utils {
      */
     lateinit var lineList: ArrayList<Entry>
     lateinit var lineDataSet: LineDataSet
-    lateinit var linData: LineData
+    lateinit var lineData: LineData
 
 
     fun setSingleAlarm(alarm: Alarm, context: Context) {
@@ -388,13 +388,13 @@ object Utils {
      * hours as x = 0..23. At least 23 entries must follow the match, or the indexing throws. If
      * there is no match, the chart gets an empty data set.
      */
-    fun setUpLineChartHour(rl_charts: LineChart, hour72: List<Hourly>){
+    fun setUpLineChartHour(lineChart: LineChart, hour72: List<Hourly>){
         //variable for counting
         lineList= ArrayList<Entry>()
         val dateNow=SimpleDateFormat("yyyy-MM-dd:HH", Locale.getDefault()).format(Date())
 
         for (i in 0..hour72.size-1){
-            if(dateNow==TimeUtils.convertUnixSecondToDateLinchartTime(hour72[i].dt.toLong())){
+            if(dateNow==TimeUtils.convertUnixSecondToDateLineChartTime(hour72[i].dt.toLong())){
                 lineList.add(Entry(0F,convertKelvinToC(hour72[i].temp.toDouble()).roundToInt().toFloat()))
                 lineList.add(Entry(1F,convertKelvinToC(hour72[i+1].temp.toDouble()).roundToInt().toFloat()))
                 lineList.add(Entry(2F,convertKelvinToC(hour72[i+2].temp.toDouble()).roundToInt().toFloat()))
@@ -425,9 +425,9 @@ object Utils {
         }
 
         lineDataSet= LineDataSet(lineList,"Count")
-        linData= LineData(lineDataSet)
+        lineData= LineData(lineDataSet)
 
-        rl_charts.data=linData
+        lineChart.data=lineData
         lineDataSet.setColors(*ColorTemplate.JOYFUL_COLORS)
         lineDataSet.valueTextColor=Color.WHITE
         lineDataSet.valueTextSize=12f
@@ -438,31 +438,31 @@ object Utils {
 
         lineDataSet.valueFormatter= MyValueFormatter()
         // Keeps at least 5 x-values on screen, and scaling is disabled below.
-        rl_charts.setVisibleXRangeMinimum(5f)
-        val xAxisLineChart=rl_charts.xAxis
+        lineChart.setVisibleXRangeMinimum(5f)
+        val xAxisLineChart=lineChart.xAxis
         xAxisLineChart.position=XAxis.XAxisPosition.BOTTOM
 
         // disable grid background
-        rl_charts.setDrawGridBackground(false)
+        lineChart.setDrawGridBackground(false)
         //disable scaling
-        rl_charts.setScaleEnabled(false)
+        lineChart.setScaleEnabled(false)
 
         //remove description label
-        rl_charts.description.isEnabled=false
+        lineChart.description.isEnabled=false
         // remove the legend (colour label at bottom)
-        rl_charts.legend.isEnabled=false
+        lineChart.legend.isEnabled=false
         //remove left y-axis
-        rl_charts.axisLeft.setDrawGridLines(false)
-        rl_charts.axisLeft.setDrawLabels(false)
-        rl_charts.axisLeft.setDrawAxisLine(false)
+        lineChart.axisLeft.setDrawGridLines(false)
+        lineChart.axisLeft.setDrawLabels(false)
+        lineChart.axisLeft.setDrawAxisLine(false)
         //remove x-axis grid lines
-        rl_charts.xAxis.setDrawGridLines(false)
+        lineChart.xAxis.setDrawGridLines(false)
         //remove x-axis labels
-        rl_charts.xAxis.setDrawLabels(false)
+        lineChart.xAxis.setDrawLabels(false)
         //remove right y-axis
-        rl_charts.axisRight.setDrawGridLines(false)
-        rl_charts.axisRight.setDrawLabels(false)
-        rl_charts.axisRight.setDrawAxisLine(false)
+        lineChart.axisRight.setDrawGridLines(false)
+        lineChart.axisRight.setDrawLabels(false)
+        lineChart.axisRight.setDrawAxisLine(false)
 
     }
     /**

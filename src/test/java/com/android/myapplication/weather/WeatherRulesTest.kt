@@ -118,16 +118,16 @@ class WeatherRulesTest : AppTest() {
         try {
             // 1710000000 is 2024-03-09 16:00 UTC.
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
-            assertEquals("2024-03-10:01", TimeUtils.convertUnixSecondToDateLinchartTime(1710000000))
+            assertEquals("2024-03-10:01", TimeUtils.convertUnixSecondToDateLineChartTime(1710000000))
             assertEquals("01:00", TimeUtils.convertUnixSecondToDateTime(1710002400))
             TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
-            assertEquals("2024-03-09:22", TimeUtils.convertUnixSecondToDateLinchartTime(1710002400))
+            assertEquals("2024-03-09:22", TimeUtils.convertUnixSecondToDateLineChartTime(1710002400))
             assertEquals("22:00", TimeUtils.convertUnixSecondToDateTime(1710002400))
             TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
             assertEquals("16:00", TimeUtils.convertUnixSecondToDateTime(1710002400))
             // The key of now is the one the tab and the service build for the current hour.
             assertEquals(SimpleDateFormat("yyyy-MM-dd:HH", Locale.getDefault()).format(Date()),
-                TimeUtils.convertUnixSecondToDateLinchartTime(System.currentTimeMillis() / 1000))
+                TimeUtils.convertUnixSecondToDateLineChartTime(System.currentTimeMillis() / 1000))
         } finally {
             TimeZone.setDefault(zone)
         }

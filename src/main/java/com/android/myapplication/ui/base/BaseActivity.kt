@@ -17,8 +17,8 @@ abstract class BaseActivity : AppCompatActivity() {
      * shows another ConnectionDialog.
      */
     fun checkNetworkConnection() {
-        cld = CheckConnectionInternet(application)
-        cld.observe(this, Observer { isConnected ->
+        connectionLiveData = CheckConnectionInternet(application)
+        connectionLiveData.observe(this, Observer { isConnected ->
             if (!isConnected) {
                 val dialog = ConnectionDialog()
                 dialog.show(supportFragmentManager, " dis connect internet")
@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity() {
         })
     }
 
-    private lateinit var cld: CheckConnectionInternet
+    private lateinit var connectionLiveData: CheckConnectionInternet
 
     /**
      * Every subclass's onCreate reaches this, so progressDialog is set before any call below.

@@ -13,7 +13,7 @@ open class BaseFragment : Fragment() {
 
     private lateinit var progressDialog: CircleProgressDialog
 
-    private var cld: CheckConnectionInternet? = null
+    private var connectionLiveData: CheckConnectionInternet? = null
 
     private var checkNetwork: Boolean? = true
 

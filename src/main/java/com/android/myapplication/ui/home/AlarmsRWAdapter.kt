@@ -25,15 +25,15 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
     RecyclerView.Adapter<AlarmsRWAdapter.ViewHolder>() {
 
     private var itemDeleteListener: ItemDeleteListener? = null
-    private var itemListClickListenner: ItemListClickListener? = null
+    private var itemListClickListener: ItemListClickListener? = null
     private var index: Int? = null
 
     interface ItemListClickListener {
         fun select(alarm: Alarm)
     }
 
-    fun itemListClickListener(itemListClickListener1: ItemListClickListener) {
-        this.itemListClickListenner = itemListClickListener1
+    fun itemListClickListener(itemListClickListener: ItemListClickListener) {
+        this.itemListClickListener = itemListClickListener
     }
 
     interface ItemDeleteListener {
@@ -52,11 +52,11 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(allAlarms[position])
-        val detalDreamItem = allAlarms[position]
+        val alarm = allAlarms[position]
         holder.itemView.setOnClickListener {
             // An ItemListClickListener must be registered before any row is clicked, or this
             // throws NullPointerException.
-            itemListClickListenner!!.select(detalDreamItem)
+            itemListClickListener!!.select(alarm)
         }
 
         // The divider is hidden only under the last item
@@ -102,7 +102,7 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
 
             val ivCheck = itemView.findViewById<ImageView>(R.id.iv_morning_night)
             val tvCheck = itemView.findViewById<TextView>(R.id.tvMorningOrNight)
-            checkMoringOrNight(ivCheck, tvCheck, alarm, itemView.context)
+            checkMorningOrNight(ivCheck, tvCheck, alarm, itemView.context)
 
             itemView.findViewById<ImageView>(R.id.iv_cancel).setOnClickListener {
                 // An ItemDeleteListener must be registered first for the same reason. The listener
@@ -169,7 +169,7 @@ class AlarmsRWAdapter(private var allAlarms: ArrayList<Alarm>) :
             }
         }
 
-        private fun checkMoringOrNight(
+        private fun checkMorningOrNight(
             ivCheck: ImageView,
             tvCheck: TextView,
             detailAlarm: Alarm,

@@ -47,11 +47,11 @@ class NapStopWatchAdapter(listNap: ArrayList<LapTimeBlock>, context: Context) :
             // nap1 shows the gap to the next entry. A negative gap, or the last row, shows the
             // entry itself. Example: entries 30, 20, 5 show 10, 15, 5.
             if ((position < laptime.size - 1) && (laptime.size > 1)) {
-                var res=laptime[position] - laptime[position+1]
-                if(res<0){
-                    res=laptime[position]
+                var gap=laptime[position] - laptime[position+1]
+                if(gap<0){
+                    gap=laptime[position]
                 }
-                nap1.text = TimeUtils.createStyledSpannableString(itemView.context,res,true)
+                nap1.text = TimeUtils.createStyledSpannableString(itemView.context,gap,true)
             } else {
                 nap1.text = TimeUtils.createStyledSpannableString(itemView.context,laptime[position],true)
             }

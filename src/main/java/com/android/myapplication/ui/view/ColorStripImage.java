@@ -8,7 +8,7 @@ import com.android.myapplication.R;
 
 public class ColorStripImage {
 
-    Bitmap colorTrip;
+    Bitmap colorStrip;
     int width, height;
 
     /**
@@ -17,14 +17,14 @@ public class ColorStripImage {
     int x = 50, y = 0;
 
    ColorStripImage(Resources res){
-        colorTrip = BitmapFactory.decodeResource(res , R.drawable.iv_muti_color);
+        colorStrip = BitmapFactory.decodeResource(res , R.drawable.iv_muti_color);
         // The width is fixed at 606 px whatever the screen size. The height stays the decoded
         // bitmap's own.
         width = 606;
-        height = colorTrip.getHeight();
+        height = colorStrip.getHeight();
 
         // With filter false the bitmap is scaled without smoothing.
-        colorTrip = Bitmap.createScaledBitmap(colorTrip,width,height,false);
+        colorStrip = Bitmap.createScaledBitmap(colorStrip,width,height,false);
 
     }
 

@@ -13,8 +13,8 @@ public class CustomView extends View {
     public ColorStripImage colorStripImage;
     private Process processImage;
     private Paint paint;
-    private int getScreenX;
-    private int getScreenY;
+    private int screenWidth;
+    private int screenHeight;
     private float screenXText;
     private float screenYText;
     /**
@@ -72,8 +72,8 @@ public class CustomView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
 
-        getScreenX = getContext().getResources().getDisplayMetrics().widthPixels;
-        getScreenY = getContext().getResources().getDisplayMetrics().heightPixels;
+        screenWidth = getContext().getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getContext().getResources().getDisplayMetrics().heightPixels;
         colorStripImage.y = processImage.height + 5;
         processImage.y = 5;
 
@@ -114,7 +114,7 @@ public class CustomView extends View {
         int t = (int) ((processImage.x - 8)/2);
 
 
-        canvas.drawBitmap(colorStripImage.colorTrip,colorStripImage.x,colorStripImage.y,paint);
+        canvas.drawBitmap(colorStripImage.colorStrip,colorStripImage.x,colorStripImage.y,paint);
         canvas.drawBitmap(processImage.getImageProcess(), processImage.x + 12, processImage.y,paint);
         canvas.drawText(String.valueOf(t),screenXText+12,screenYText,paint);
 
@@ -124,10 +124,10 @@ public class CustomView extends View {
     }
 
 
-    public void setValueProcess(int value,int maxValue,int minfValue){
+    public void setValueProcess(int value,int maxValue,int minValue){
         valueProcess = value;
         maxValueProcess = maxValue;
-        minValueProcess = minfValue;
+        minValueProcess = minValue;
     }
 
 

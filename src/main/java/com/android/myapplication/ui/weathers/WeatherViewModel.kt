@@ -44,7 +44,7 @@ class WeatherViewModel : ViewModel(), AppComponent.Injectable {
 
     fun getAirQuarityLiveData(): LiveData<List<AirQuarity>> = airQuarity
 
-    fun getWeatherDaillyHour(lat: String, lon: String) =
+    fun getWeatherDailyHour(lat: String, lon: String) =
         load(weathersApi.getWeatherDailyHour(lat, lon, EXCLUDE, WeatherService.key), weatherDailyHour)
 
     fun getWeatherDailyForecastWithLocation(lat: String, lon: String) =

@@ -110,7 +110,7 @@ class WeathersFragment : BaseFragment() {
             if (location != null) {
                 lat = location.latitude
                 lon = location.longitude
-                viewModel.getWeatherDaillyHour(lat.toString(), lon.toString())
+                viewModel.getWeatherDailyHour(lat.toString(), lon.toString())
                 viewModel.getWeatherDailyForecastWithLocation(lat.toString(), lon.toString())
                 viewModel.getWeatherNowWithLocation(lat.toString(), lon.toString())
                 viewModel.getAirQualityWithLocation(lat.toString(), lon.toString())
@@ -132,12 +132,12 @@ class WeathersFragment : BaseFragment() {
         showOrHideProgressDialog(true)
         viewModel = obtainViewModel(WeatherViewModel::class.java, false)!!
         viewModel.getWeatherDailyHourLiveData()
-            .observe(viewLifecycleOwner) { clickForecastBySearchLocationBaseModel ->
-                setTimeDaily24Hour(clickForecastBySearchLocationBaseModel.hourly!!)
-                Utils.setUpLineChartHour(binding!!.rlCharts1.lineChar ,clickForecastBySearchLocationBaseModel.hourly )
+            .observe(viewLifecycleOwner) { weatherDailyHour ->
+                setTimeDaily24Hour(weatherDailyHour.hourly!!)
+                Utils.setUpLineChartHour(binding!!.rlCharts1.lineChar ,weatherDailyHour.hourly )
                 // The cast throws ClassCastException if the hourly list is not an ArrayList. The
                 // list is kept for startNotification's "weather_hour" extra.
-                this.hour72 = clickForecastBySearchLocationBaseModel.hourly as ArrayList<Hourly>
+                this.hour72 = weatherDailyHour.hourly as ArrayList<Hourly>
                 showOrHideProgressDialog(false)
             }
 
@@ -379,7 +379,7 @@ class WeathersFragment : BaseFragment() {
         // The match needs the converted entry time to equal `current` exactly, so both must use
         // the same "yyyy-MM-dd:HH" form. If no entry matches, the labels, rain values and icons
         // keep whatever they showed before.
-        if (current == TimeUtils.convertUnixSecondToDateLinchartTime(hour72[it].dt.toLong())){
+        if (current == TimeUtils.convertUnixSecondToDateLineChartTime(hour72[it].dt.toLong())){
 
             // hour72 must hold at least 24 entries from the matching index onward, or hour72[a6]
             // throws IndexOutOfBoundsException.

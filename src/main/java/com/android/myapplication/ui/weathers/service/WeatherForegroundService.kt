@@ -103,7 +103,7 @@ class WeatherForegroundService : Service() {
         }
         val expandedView = RemoteViews(packageName, R.layout.notification_expanded)
         // Hour-level key such as "yyyy-MM-dd:HH"; it only matches if
-        // convertUnixSecondToDateLinchartTime formats with the same pattern and time zone.
+        // convertUnixSecondToDateLineChartTime formats with the same pattern and time zone.
         val currentTimeFormatHour24 =
             SimpleDateFormat("yyyy-MM-dd:HH", Locale.getDefault()).format(Date())
 
@@ -113,7 +113,7 @@ class WeatherForegroundService : Service() {
             // are looked at; a match later than that fills nothing.
             for (j in 0 until hourly.size - 5) {
 
-                if (currentTimeFormatHour24 == TimeUtils.convertUnixSecondToDateLinchartTime(hourly[j].dt.toLong())) {
+                if (currentTimeFormatHour24 == TimeUtils.convertUnixSecondToDateLineChartTime(hourly[j].dt.toLong())) {
                     expandedView.setTextViewText(
                         R.id.tv_temp_1,
                         Math.round(Utils.convertKelvinToC(hourly[j].temp.toDouble())).toString()
