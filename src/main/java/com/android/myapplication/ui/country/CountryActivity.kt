@@ -36,14 +36,14 @@ class CountryActivity : BaseActivity() {
                     // screens pick up the new language. finish() keeps this screen off the back
                     // stack.
                     Utils.setLocale(country.nameShort, this@CountryActivity)
-                    val sharedPreferences = getSharedPreferences("save_language", MODE_PRIVATE).edit()
+                    val editor = getSharedPreferences("save_language", MODE_PRIVATE).edit()
                     Utils.loadLocale(this@CountryActivity)
                     val intent = Intent(this@CountryActivity, SplashActivity::class.java)
                     intent.putExtra("nameId",country.nameShort)
-                    sharedPreferences.putString("save_language",country.nameShort)
+                    editor.putString("save_language",country.nameShort)
                     // apply() writes in the background, so the new value is already readable when
                     // the restart begins.
-                    sharedPreferences.apply()
+                    editor.apply()
                     startActivity(intent)
                     finish()
                 }

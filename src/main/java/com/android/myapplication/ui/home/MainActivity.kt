@@ -134,15 +134,15 @@ class MainActivity : BaseActivity(), View.OnClickListener, VideoViewListener {
         pager_main.offscreenPageLimit = 3
         pager_main.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
-                arg0: Int,
-                arg1: Float,
-                arg2: Int
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
             ) {
             }
 
-            override fun onPageScrollStateChanged(arg0: Int) {}
-            override fun onPageSelected(arg0: Int) {
-                setTabSelection(arg0)
+            override fun onPageScrollStateChanged(state: Int) {}
+            override fun onPageSelected(position: Int) {
+                setTabSelection(position)
             }
         })
     }
@@ -189,14 +189,14 @@ class MainActivity : BaseActivity(), View.OnClickListener, VideoViewListener {
     }
 
     private fun setTextView(iconId: Int, textView: TextView, color: Int) {
-        val unSelectIcon = resources.getDrawable(iconId)
-        if (unSelectIcon != null) {
+        val icon = resources.getDrawable(iconId)
+        if (icon != null) {
             // setCompoundDrawables draws with the bounds it is given, so they must be set first or
             // the icon gets no size.
-            unSelectIcon.setBounds(0, 0, unSelectIcon.minimumWidth, unSelectIcon.minimumHeight)
-            unSelectIcon.colorFilter =
+            icon.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
+            icon.colorFilter =
                 PorterDuffColorFilter(color, PorterDuff.Mode.MULTIPLY)
-            textView.setCompoundDrawables(null, unSelectIcon, null, null)
+            textView.setCompoundDrawables(null, icon, null, null)
         }
         textView.setTextColor(color)
     }

@@ -58,7 +58,7 @@ class TimerOnTimeActivity : BaseActivitySimple(), View.OnClickListener {
         // A missing preference falls back to the first built-in ring. "no_ring_url" stops playback
         // instead of playing. Any other value that is not a built-in key is passed to play() as
         // the sound source.
-        when (val sharedPref = getSharedPreferences("extra_weac_shared_preferences_file", MODE_PRIVATE)
+        when (val ringUrl = getSharedPreferences("extra_weac_shared_preferences_file", MODE_PRIVATE)
             .getString("ring_url_timer", "default_ring_url")) {
             "default_ring_url" -> {
                 AudioPlayer.getInstance(this).playRaw(
@@ -119,7 +119,7 @@ class TimerOnTimeActivity : BaseActivitySimple(), View.OnClickListener {
                 return
             }
             else -> {
-                AudioPlayer.getInstance(this).play(sharedPref, true, false)
+                AudioPlayer.getInstance(this).play(ringUrl, true, false)
                 return
             }
         }

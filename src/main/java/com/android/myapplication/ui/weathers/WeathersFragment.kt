@@ -209,8 +209,7 @@ class WeathersFragment : BaseFragment() {
         val cal: Calendar = GregorianCalendar()
         cal.add(Calendar.DATE, 1)
         // The no-argument SimpleDateFormat also uses the default locale.
-        val tomorror = SimpleDateFormat("yyyy-MM-dd:HH") .format(cal.time) .toString()
-        endDate = tomorror
+        endDate = SimpleDateFormat("yyyy-MM-dd:HH") .format(cal.time) .toString()
     }
 
     @SuppressLint("SetTextI18n")
