@@ -13,7 +13,6 @@ object Injection {
      * Each call builds a new factory around the DAO of the cached AlarmDatabase.
      */
     fun provideViewModelFactory(context: Context) : ViewModuleFactory.ViewModelFactory{
-        val dataSouce= provideAlarmDataSource(context)
-        return ViewModuleFactory.ViewModelFactory(dataSouce)
+        return ViewModuleFactory.ViewModelFactory(provideAlarmDataSource(context))
     }
 }

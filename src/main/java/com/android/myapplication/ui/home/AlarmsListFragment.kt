@@ -58,8 +58,7 @@ class AlarmsListFragment : Fragment() {
         // This throws ClassCastException if the host activity is not an AlarmActivity.
         activity = getActivity() as AlarmActivity
         binding = FragmentAlarmsListBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +97,7 @@ class AlarmsListFragment : Fragment() {
             override fun select(alarm: Alarm) {
                 val bundle = Bundle()
                 bundle.putParcelable("alarm", alarm)
-                startAlarmSetupFragment(this@AlarmsListFragment.context as AlarmActivity, bundle)
+                startAlarmSetupFragment(activity, bundle)
             }
         })
 
@@ -121,14 +120,13 @@ class AlarmsListFragment : Fragment() {
                                         activity.viewModel.getAlarmList()
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
-                                            .subscribe { alarms -> run {
+                                            .subscribe { alarms ->
                                                 Utils.stopAlarm(
                                                     alarm.aid, activity.getSystemService(
                                                         Context.ALARM_SERVICE) as AlarmManager, activity)
                                                 Utils.updateAlarmNotification(
                                                     alarms, activity)
                                                 fragmentManager?.popBackStack()
-                                            }
                                         }
                                     )
                                 }

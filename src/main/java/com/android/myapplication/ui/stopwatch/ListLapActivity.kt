@@ -18,11 +18,6 @@ class ListLapActivity : AppCompatActivity(){
     }
 
     private fun findOrCreateViewFragment(fragment: ListLapFragment): Fragment {
-        var fragment: Fragment = fragment
-        val findFragmentById = supportFragmentManager.findFragmentById(R.id.frame_listlap)
-        if (findFragmentById != null) {
-            fragment = findFragmentById
-        }
-        return fragment
+        return supportFragmentManager.findFragmentById(R.id.frame_listlap) ?: fragment
     }
 }

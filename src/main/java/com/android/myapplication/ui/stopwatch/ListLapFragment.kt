@@ -48,17 +48,17 @@ class ListLapFragment : Fragment() {
         setListView(view)
         actionBack = view.findViewById(R.id.action_back)
         // Back closes the host activity rather than popping the fragment.
-        actionBack!!.setOnClickListener(View.OnClickListener { v: View? -> requireActivity().finish() })
+        actionBack!!.setOnClickListener { requireActivity().finish() }
         return view
     }
 
     private fun setTimeText(view: View) {
-        tvFastest = view.findViewById(R.id.tv_fastest) as TextView
-        tvTimeFastest = view.findViewById(R.id.tv_time_fastest) as TextView
-        tvSlowest = view.findViewById(R.id.tv_slowest) as TextView
-        tvTimeSlowest = view.findViewById(R.id.tv_time_slowest) as TextView
-        tvAverage = view.findViewById(R.id.tv_average) as TextView
-        tvTimeAverage = view.findViewById(R.id.tv_time_average) as TextView
+        tvFastest = view.findViewById(R.id.tv_fastest)
+        tvTimeFastest = view.findViewById(R.id.tv_time_fastest)
+        tvSlowest = view.findViewById(R.id.tv_slowest)
+        tvTimeSlowest = view.findViewById(R.id.tv_time_slowest)
+        tvAverage = view.findViewById(R.id.tv_average)
+        tvTimeAverage = view.findViewById(R.id.tv_time_average)
         // Stats come only from block 0. Each interval is the previous entry minus the current one,
         // so an interval is positive only when entries decrease. Entry 0 contributes 0.0.
         if (mLapTimeRecorder!!.getTimes().size > 0) {
@@ -105,7 +105,7 @@ class ListLapFragment : Fragment() {
     }
 
     private fun setChart(view: View) {
-        chart = view.findViewById(R.id.chart) as LineChart
+        chart = view.findViewById(R.id.chart)
         if (mLapTimeRecorder!!.getTimes().size > 0) {
             val listTime = mLapTimeRecorder!!.getTimes()[0].getLapTimes()
             // At least two entries are needed to form one interval. Point x = i - 1 has y =
@@ -118,8 +118,7 @@ class ListLapFragment : Fragment() {
                     values.add(Entry((i - 1).toFloat(), (listTime[i - 1] - listTime[i]).toFloat()))
                 }
 
-                val set1: LineDataSet
-                set1 = LineDataSet(values, "Time")
+                val set1 = LineDataSet(values, "Time")
                 set1.setDrawIcons(false)
                 set1.setDrawValues(false)
                 set1.setColor(requireContext().resources.getColor(R.color.yellow_char))
@@ -177,7 +176,7 @@ class ListLapFragment : Fragment() {
     }
 
     private fun setListView(view: View) {
-        listLap = view.findViewById(R.id.list_lap) as RecyclerView
+        listLap = view.findViewById(R.id.list_lap)
         // Without at least one block no adapter is attached, because the adapter reads block 0
         // unconditionally.
         if (mLapTimeRecorder!!.getTimes().size != 0) {

@@ -10,13 +10,8 @@ import com.android.myapplication.R
 import com.android.myapplication.domain.model.LapTimeBlock
 import com.android.myapplication.utils.TimeUtils
 
-class NapStopWatchAdapter(listNap: ArrayList<LapTimeBlock>, context: Context) :
+class NapStopWatchAdapter(var listNap: ArrayList<LapTimeBlock>, context: Context) :
     RecyclerView.Adapter<NapStopWatchAdapter.ViewHolder>() {
-    var listNap: ArrayList<LapTimeBlock>
-
-    init {
-        this.listNap = listNap
-    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val view =
@@ -37,7 +32,6 @@ class NapStopWatchAdapter(listNap: ArrayList<LapTimeBlock>, context: Context) :
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(lapTimeBlock: LapTimeBlock) {
-            val itemView = this.itemView
             val laptime = lapTimeBlock.getLapTimes()
             val index = itemView.findViewById<TextView>(R.id.tv_index)
             index.text = "" + (position + 1)

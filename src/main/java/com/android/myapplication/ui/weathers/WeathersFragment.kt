@@ -1,7 +1,6 @@
 package com.android.myapplication.ui.weathers
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -102,7 +101,7 @@ class WeathersFragment : BaseFragment() {
      */
     @SuppressLint("MissingPermission")
     private fun getCurrent() {
-        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(activity as Activity)
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         // lastLocation delivers null when no fix is cached (fresh boot, location just turned on).
         // Then a current location is asked for; once it comes it is the last location too, and
         // this runs again to use it.
@@ -143,8 +142,7 @@ class WeathersFragment : BaseFragment() {
 
         viewModel.getWeatherDailyForecast()
             .observe(viewLifecycleOwner) {
-                // The cast requires the LiveData to deliver a mutable list.
-                weatherDailyForecastAdapter = WeatherDailyForecastAdapter(it as MutableList<DataDailyForecast>)
+                weatherDailyForecastAdapter = WeatherDailyForecastAdapter(it)
                 binding!!.rlDailyForecast.adapter = weatherDailyForecastAdapter
                 // Only the first forecast entry feeds the header, so an empty list throws. Values
                 // are rounded to the nearest whole number, for example "21.5" becomes 22.
