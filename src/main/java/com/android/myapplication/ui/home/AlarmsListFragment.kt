@@ -107,7 +107,7 @@ class AlarmsListFragment : Fragment() {
                     .Builder(requireContext())
                     .setTitle(R.string.title_notification)
                     .setMessage(R.string.content_delete)
-                    .setPositiveButton(R.string.title_ok) { dialog, which ->
+                    .setPositiveButton(R.string.title_ok) { _, _ ->
                         activity.disposable.add(
                             activity.viewModel.deleteAlarm(alarm.aid)
                                 .subscribeOn(Schedulers.io())

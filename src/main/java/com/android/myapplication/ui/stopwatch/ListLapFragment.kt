@@ -65,7 +65,6 @@ class ListLapFragment : Fragment() {
             val listTime = mLapTimeRecorder!!.getTimes()[0].getLapTimes()
             var sumTime = 0.0
             var time: Double
-            var reduceTime: Double
             var max = 0.0
             var min = 0.0
             var indexMax = 0

@@ -129,7 +129,7 @@ class WeathersFragment : BaseFragment() {
         // Only the hourly observer hides this dialog. If hourly data never arrives, it stays
         // visible.
         showOrHideProgressDialog(true)
-        viewModel = obtainViewModel(WeatherViewModel::class.java, false)!!
+        viewModel = obtainViewModel(WeatherViewModel::class.java, false)
         viewModel.getWeatherDailyHourLiveData()
             .observe(viewLifecycleOwner) { weatherDailyHour ->
                 setTimeDaily24Hour(weatherDailyHour.hourly!!)
@@ -233,7 +233,7 @@ class WeathersFragment : BaseFragment() {
         binding!!.itemWeatherLocation.animation.clearAnimation()
         // substring(1,4) keeps characters 1 to 3 of the icon name, for example "c04d" becomes
         // "04d". A name shorter than four characters throws.
-        uri = Utils.setupBackground(weathers.weather!!.code.toInt(), weathers.weather!!.icon.substring(1,4) ,requireContext())
+        uri = Utils.setupBackground(weathers.weather.code.toInt(), weathers.weather.icon.substring(1,4) ,requireContext())
         // The background URI is saved under "uri_video" before the listener receives it. apply()
         // writes asynchronously.
         val editor = requireActivity().getSharedPreferences("uri_video",Context.MODE_PRIVATE).edit()
@@ -243,7 +243,7 @@ class WeathersFragment : BaseFragment() {
         videoViewListener!!.data(uri)
         binding!!.itemWeatherLocation.animation.setAnimation(
             Utils.setIconNow(
-                weathers.weather!!.code.toInt()
+                weathers.weather.code.toInt()
             )
         )
         binding!!.itemWeatherLocation.animation.playAnimation()
@@ -458,102 +458,102 @@ class WeathersFragment : BaseFragment() {
             // name equals that pass's nameIcon. The texts above are rewritten with the same values
             // on every pass. An hour whose icon matches no entry keeps its previous drawable.
             if (hour72[i].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour0!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour0.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon)
             }
             if (hour72[j].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour1!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour1.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[k].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour2!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour2.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[l].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour3!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour3.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[m].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour4!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour4.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[n].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour5!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour5.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[o].weather!![0].icon ==FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour6!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour6.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[p].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour7!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour7.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[q].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour8!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour8.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[r].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour9!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour9.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[s].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour10!!.setCompoundDrawablesWithIntrinsicBounds(0, 0,
+                binding!!.rlCharts1.tvHour10.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[t].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour11!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour11.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[u].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour12!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour12.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[v].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour13!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour13.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[w].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour14!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour14.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[x].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour15!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour15.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[y].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour16!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour16.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[z].weather!![0].icon ==FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour17!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour17.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[a1].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour18!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour18.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[a2].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour19!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour19.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[a3].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
-                binding!!.rlCharts1.tvHour20!!.setCompoundDrawablesWithIntrinsicBounds(0,
+                binding!!.rlCharts1.tvHour20.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
             if (hour72[a4].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon) {
-                binding!!.rlCharts1.tvHour21!!.setCompoundDrawablesWithIntrinsicBounds(
+                binding!!.rlCharts1.tvHour21.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, FakeDataResource().listIcon()[iconIndex].icon
                 )
             }
 
             if (hour72[a5].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon) {
-                binding!!.rlCharts1.tvHour22!!.setCompoundDrawablesWithIntrinsicBounds(
+                binding!!.rlCharts1.tvHour22.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, FakeDataResource().listIcon()[iconIndex].icon
                 )
             }
             if (hour72[a6].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon) {
-                binding!!.rlCharts1.tvHour23!!.setCompoundDrawablesWithIntrinsicBounds(
+                binding!!.rlCharts1.tvHour23.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, FakeDataResource().listIcon()[iconIndex].icon
                 )
             }
