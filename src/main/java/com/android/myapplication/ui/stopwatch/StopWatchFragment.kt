@@ -211,7 +211,7 @@ class StopWatchFragment : Fragment(), View.OnClickListener {
 
     fun lap() {
         // Laps are only recorded while the stopwatch runs.
-        if (this.isRunning == false) return
+        if (!isRunning) return
         mLapTimeRecorder!!.recordLapTime(requireView().findViewById<StopwatchCustomVectorView>(R.id.swview).getWatchTime())
 
         mLapTimes = mLapTimeRecorder!!.times

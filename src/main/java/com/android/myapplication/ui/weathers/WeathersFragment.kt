@@ -577,7 +577,7 @@ class WeathersFragment : BaseFragment() {
             override fun run() {
                 lifecycleScope.launchWhenResumed {
                     try {
-                        if (isCheckNotification == true){
+                        if (isCheckNotification){
                             // If the observers have not fired within those 5 seconds, dataNow and
                             // hour72 are still null, and maxTemp and minTemp are still empty when
                             // the extras are built.
