@@ -185,9 +185,8 @@ object Utils {
     }
 
     private fun getEarliestAlarm(allAlarms: List<Alarm>): Alarm? {
-        var earliestTime: Calendar
+        var earliestTime = Calendar.getInstance()
         var earliestAlarm: Alarm? = null
-        earliestTime = Calendar.getInstance()
         // Starts at Long.MAX_VALUE so any real alarm date is earlier. The result is null when the
         // list is empty or no alarm is on.
         earliestTime.timeInMillis = java.lang.Long.MAX_VALUE

@@ -64,13 +64,12 @@ class ListLapFragment : Fragment() {
         if (mLapTimeRecorder!!.getTimes().size > 0) {
             val listTime = mLapTimeRecorder!!.getTimes()[0].getLapTimes()
             var sumTime = 0.0
-            var time: Double
             var max = 0.0
             var min = 0.0
             var indexMax = 0
             var indexMin = 0
             for (i in 0..listTime.size - 1) {
-                time = if (i == 0) {
+                val time = if (i == 0) {
                     0.0
                 } else {
                     listTime[i - 1] - listTime[i]
