@@ -346,213 +346,213 @@ class WeathersFragment : BaseFragment() {
         // converter's output is built the same way.
         val current = SimpleDateFormat("yyyy-MM-dd:HH", Locale.getDefault()).format(Date())
 (FakeDataResource().listIcon().indices).forEach { iconIndex ->
-        var i = 0
+        var hour0 = 0
         // The 24 counters restart at 0..23 for each icon in the outer loop, so each icon pass
         // scans hour72 from the start.
-        var j = 1
-        var k = 2
-        var l = 3
-        var m = 4
-        var n = 5
-        var o = 6
-        var p = 7
-        var q = 8
-        var r = 9
-        var s = 10
-        var t = 11
-        var u = 12
-        var v = 13
-        var w = 14
-        var x = 15
-        var y = 16
-        var z = 17
-        var a1 = 18
-        var a2 = 19
-        var a3 = 20
-        var a4 = 21
-        var a5 = 22
-        var a6 = 23
+        var hour1 = 1
+        var hour2 = 2
+        var hour3 = 3
+        var hour4 = 4
+        var hour5 = 5
+        var hour6 = 6
+        var hour7 = 7
+        var hour8 = 8
+        var hour9 = 9
+        var hour10 = 10
+        var hour11 = 11
+        var hour12 = 12
+        var hour13 = 13
+        var hour14 = 14
+        var hour15 = 15
+        var hour16 = 16
+        var hour17 = 17
+        var hour18 = 18
+        var hour19 = 19
+        var hour20 = 20
+        var hour21 = 21
+        var hour22 = 22
+        var hour23 = 23
     (hour72.indices).forEach {
         // The match needs the converted entry time to equal `current` exactly, so both must use
         // the same "yyyy-MM-dd:HH" form. If no entry matches, the labels, rain values and icons
         // keep whatever they showed before.
         if (current == TimeUtils.convertUnixSecondToDateLineChartTime(hour72[it].dt.toLong())){
 
-            // hour72 must hold at least 24 entries from the matching index onward, or hour72[a6]
-            // throws IndexOutOfBoundsException.
+            // hour72 must hold at least 24 entries from the matching index onward, or
+            // hour72[hour23] throws IndexOutOfBoundsException.
             binding!!.rlCharts1.tvHour0.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[i].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour0].dt.toLong())
             binding!!.rlCharts1.tvHour1.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[j].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour1].dt.toLong())
             binding!!.rlCharts1.tvHour2.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[k].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour2].dt.toLong())
             binding!!.rlCharts1.tvHour3.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[l].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour3].dt.toLong())
             binding!!.rlCharts1.tvHour4.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[m].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour4].dt.toLong())
             binding!!.rlCharts1.tvHour5.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[n].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour5].dt.toLong())
             binding!!.rlCharts1.tvHour6.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[o].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour6].dt.toLong())
             binding!!.rlCharts1.tvHour7.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[p].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour7].dt.toLong())
             binding!!.rlCharts1.tvHour8.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[q].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour8].dt.toLong())
             binding!!.rlCharts1.tvHour9.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[r].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour9].dt.toLong())
             binding!!.rlCharts1.tvHour10.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[s].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour10].dt.toLong())
             binding!!.rlCharts1.tvHour11.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[t].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour11].dt.toLong())
             binding!!.rlCharts1.tvHour12.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[u].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour12].dt.toLong())
             binding!!.rlCharts1.tvHour13.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[v].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour13].dt.toLong())
             binding!!.rlCharts1.tvHour14.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[w].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour14].dt.toLong())
             binding!!.rlCharts1.tvHour15.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[x].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour15].dt.toLong())
             binding!!.rlCharts1.tvHour16.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[y].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour16].dt.toLong())
             binding!!.rlCharts1.tvHour17.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[z].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour17].dt.toLong())
             binding!!.rlCharts1.tvHour18.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[a1].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour18].dt.toLong())
             binding!!.rlCharts1.tvHour19.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[a2].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour19].dt.toLong())
             binding!!.rlCharts1.tvHour20.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[a3].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour20].dt.toLong())
             binding!!.rlCharts1.tvHour21.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[a4].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour21].dt.toLong())
             binding!!.rlCharts1.tvHour22.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[a5].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour22].dt.toLong())
             binding!!.rlCharts1.tvHour23.text =
-                TimeUtils.convertUnixSecondToDateTime(hour72[a6].dt.toLong())
+                TimeUtils.convertUnixSecondToDateTime(hour72[hour23].dt.toLong())
 
-            binding!!.rlCharts1.tvRain0.text = Utils.percentRain(hour72[i].pop)
-            binding!!.rlCharts1.tvRain1.text = Utils.percentRain(hour72[j].pop)
-            binding!!.rlCharts1.tvRain2.text = Utils.percentRain(hour72[k].pop)
-            binding!!.rlCharts1.tvRain3.text = Utils.percentRain(hour72[l].pop)
-            binding!!.rlCharts1.tvRain4.text = Utils.percentRain(hour72[m].pop)
-            binding!!.rlCharts1.tvRain5.text = Utils.percentRain(hour72[n].pop)
-            binding!!.rlCharts1.tvRain6.text = Utils.percentRain(hour72[o].pop)
-            binding!!.rlCharts1.tvRain7.text = Utils.percentRain(hour72[p].pop)
-            binding!!.rlCharts1.tvRain8.text = Utils.percentRain(hour72[q].pop)
-            binding!!.rlCharts1.tvRain9.text = Utils.percentRain(hour72[r].pop)
-            binding!!.rlCharts1.tvRain10.text = Utils.percentRain(hour72[s].pop)
-            binding!!.rlCharts1.tvRain11.text = Utils.percentRain(hour72[t].pop)
-            binding!!.rlCharts1.tvRain12.text = Utils.percentRain(hour72[u].pop)
-            binding!!.rlCharts1.tvRain13.text = Utils.percentRain(hour72[v].pop)
-            binding!!.rlCharts1.tvRain14.text = Utils.percentRain(hour72[w].pop)
-            binding!!.rlCharts1.tvRain15.text = Utils.percentRain(hour72[x].pop)
-            binding!!.rlCharts1.tvRain16.text = Utils.percentRain(hour72[y].pop)
-            binding!!.rlCharts1.tvRain17.text = Utils.percentRain(hour72[z].pop)
-            binding!!.rlCharts1.tvRain18.text = Utils.percentRain(hour72[a1].pop)
-            binding!!.rlCharts1.tvRain19.text = Utils.percentRain(hour72[a2].pop)
-            binding!!.rlCharts1.tvRain20.text = Utils.percentRain(hour72[a3].pop)
-            binding!!.rlCharts1.tvRain21.text = Utils.percentRain(hour72[a4].pop)
-            binding!!.rlCharts1.tvRain22.text = Utils.percentRain(hour72[a5].pop)
-            binding!!.rlCharts1.tvRain23.text = Utils.percentRain(hour72[a6].pop)
+            binding!!.rlCharts1.tvRain0.text = Utils.percentRain(hour72[hour0].pop)
+            binding!!.rlCharts1.tvRain1.text = Utils.percentRain(hour72[hour1].pop)
+            binding!!.rlCharts1.tvRain2.text = Utils.percentRain(hour72[hour2].pop)
+            binding!!.rlCharts1.tvRain3.text = Utils.percentRain(hour72[hour3].pop)
+            binding!!.rlCharts1.tvRain4.text = Utils.percentRain(hour72[hour4].pop)
+            binding!!.rlCharts1.tvRain5.text = Utils.percentRain(hour72[hour5].pop)
+            binding!!.rlCharts1.tvRain6.text = Utils.percentRain(hour72[hour6].pop)
+            binding!!.rlCharts1.tvRain7.text = Utils.percentRain(hour72[hour7].pop)
+            binding!!.rlCharts1.tvRain8.text = Utils.percentRain(hour72[hour8].pop)
+            binding!!.rlCharts1.tvRain9.text = Utils.percentRain(hour72[hour9].pop)
+            binding!!.rlCharts1.tvRain10.text = Utils.percentRain(hour72[hour10].pop)
+            binding!!.rlCharts1.tvRain11.text = Utils.percentRain(hour72[hour11].pop)
+            binding!!.rlCharts1.tvRain12.text = Utils.percentRain(hour72[hour12].pop)
+            binding!!.rlCharts1.tvRain13.text = Utils.percentRain(hour72[hour13].pop)
+            binding!!.rlCharts1.tvRain14.text = Utils.percentRain(hour72[hour14].pop)
+            binding!!.rlCharts1.tvRain15.text = Utils.percentRain(hour72[hour15].pop)
+            binding!!.rlCharts1.tvRain16.text = Utils.percentRain(hour72[hour16].pop)
+            binding!!.rlCharts1.tvRain17.text = Utils.percentRain(hour72[hour17].pop)
+            binding!!.rlCharts1.tvRain18.text = Utils.percentRain(hour72[hour18].pop)
+            binding!!.rlCharts1.tvRain19.text = Utils.percentRain(hour72[hour19].pop)
+            binding!!.rlCharts1.tvRain20.text = Utils.percentRain(hour72[hour20].pop)
+            binding!!.rlCharts1.tvRain21.text = Utils.percentRain(hour72[hour21].pop)
+            binding!!.rlCharts1.tvRain22.text = Utils.percentRain(hour72[hour22].pop)
+            binding!!.rlCharts1.tvRain23.text = Utils.percentRain(hour72[hour23].pop)
 
             // Each icon pass sets a bottom drawable only on the hours whose first weather icon
             // name equals that pass's nameIcon. The texts above are rewritten with the same values
             // on every pass. An hour whose icon matches no entry keeps its previous drawable.
-            if (hour72[i].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour0].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour0.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon)
             }
-            if (hour72[j].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour1].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour1.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[k].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour2].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour2.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[l].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour3].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour3.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[m].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour4].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour4.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[n].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour5].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour5.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[o].weather!![0].icon ==FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour6].weather!![0].icon ==FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour6.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[p].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour7].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour7.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[q].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour8].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour8.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[r].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour9].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour9.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[s].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour10].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour10.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                     0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[t].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour11].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour11.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[u].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour12].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour12.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[v].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour13].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour13.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[w].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour14].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour14.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[x].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour15].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour15.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[y].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour16].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour16.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[z].weather!![0].icon ==FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour17].weather!![0].icon ==FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour17.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[a1].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour18].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour18.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[a2].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour19].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour19.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[a3].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
+            if (hour72[hour20].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon){
                 binding!!.rlCharts1.tvHour20.setCompoundDrawablesWithIntrinsicBounds(0,
                     0, 0, FakeDataResource().listIcon()[iconIndex].icon);
             }
-            if (hour72[a4].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon) {
+            if (hour72[hour21].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon) {
                 binding!!.rlCharts1.tvHour21.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, FakeDataResource().listIcon()[iconIndex].icon
                 )
             }
 
-            if (hour72[a5].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon) {
+            if (hour72[hour22].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon) {
                 binding!!.rlCharts1.tvHour22.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, FakeDataResource().listIcon()[iconIndex].icon
                 )
             }
-            if (hour72[a6].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon) {
+            if (hour72[hour23].weather!![0].icon == FakeDataResource().listIcon()[iconIndex].nameIcon) {
                 binding!!.rlCharts1.tvHour23.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, 0, FakeDataResource().listIcon()[iconIndex].icon
                 )
@@ -562,8 +562,9 @@ class WeathersFragment : BaseFragment() {
         // These increments run on every inner pass, after the match test, so at inner index `it`
         // the counters hold it through it+23. For example, a match at index 3 fills tvHour0 from
         // hour72[3] and tvHour23 from hour72[26].
-        i++; j++; k++; l++; m++; n++; o++; p++; q++; r++; s++; t++; u++; v++;
-                    w++;x++;y++;z++;a1++;a2++;a3++;a4++;a5++;a6++;
+        hour0++; hour1++; hour2++; hour3++; hour4++; hour5++; hour6++; hour7++
+        hour8++; hour9++; hour10++; hour11++; hour12++; hour13++; hour14++; hour15++
+        hour16++; hour17++; hour18++; hour19++; hour20++; hour21++; hour22++; hour23++
             }
         }
     }
