@@ -5,7 +5,7 @@ import androidx.room.TypeConverter
 // Stored as "key,value" pairs joined by ";"
 class HashmapToStringConventer {
     @TypeConverter
-        fun fromToHashMap(hashMap: HashMap<String, Boolean?>): String{
+        fun fromHashMap(hashMap: HashMap<String, Boolean?>): String{
         var result = ""
 
         for ((key, value) in hashMap){

@@ -5,7 +5,7 @@ import androidx.room.TypeConverter
 // Stored as "key,value" pairs joined by ";"
 public class LinkedHashmapToStringConventer {
     @TypeConverter
-        fun fromToHashMap(linkedHashMap: LinkedHashMap<String, Boolean?>): String{
+        fun fromHashMap(linkedHashMap: LinkedHashMap<String, Boolean?>): String{
         var result = ""
 
         for ((key, value) in linkedHashMap){

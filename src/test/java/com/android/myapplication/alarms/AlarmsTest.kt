@@ -374,8 +374,8 @@ class AlarmsTest : AppTest() {
     fun daysAreStoredInTheirOrder() {
         val converter = LinkedHashmapToStringConventer()
         val days = linkedMapOf<String, Boolean?>("Sunday" to true, "Monday" to false, "Friday" to true)
-        assertEquals("Sunday,true;Monday,false;Friday,true", converter.fromToHashMap(days))
-        assertEquals(days.toList(), converter.toHashMap(converter.fromToHashMap(days)).toList())
+        assertEquals("Sunday,true;Monday,false;Friday,true", converter.fromHashMap(days))
+        assertEquals(days.toList(), converter.toHashMap(converter.fromHashMap(days)).toList())
 
         val saved = alarm(0, 5, 20, DayOfWeek.SUNDAY, DayOfWeek.WEDNESDAY, name = "Run")
         val id = db { it.insertAlarm(saved) }
