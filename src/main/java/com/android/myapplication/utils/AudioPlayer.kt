@@ -7,6 +7,7 @@ import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Vibrator
 import android.util.Log
+import com.android.myapplication.ui.widgets.Constants
 
 /**
  * Plays one sound at a time on the music stream, optionally vibrating with it.
@@ -16,7 +17,7 @@ class AudioPlayer private constructor(private val context: Context) {
     private val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
 
     fun playRaw(resId: Int, isLooping: Boolean, isVibrate: Boolean) =
-        play(Uri.parse("android.resource://${context.packageName}/$resId"), isLooping, isVibrate)
+        play(Uri.parse(Constants.getNameResource(context) + resId), isLooping, isVibrate)
 
     fun play(url: String, isLooping: Boolean, isVibrate: Boolean) =
         play(Uri.parse(url), isLooping, isVibrate)
